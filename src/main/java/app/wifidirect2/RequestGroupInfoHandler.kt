@@ -1,0 +1,9 @@
+package app.wifidirect2
+
+// Nothing to undo on cancellation.
+internal object RequestGroupInfoHandler : (Throwable?) -> Unit {
+    /**
+     * No framework call here; a late result is simply dropped.
+     */
+    override fun invoke(e: Throwable?) {}
+}
