@@ -1,6 +1,6 @@
 package app.cards;
 
-import app.calvotor.text.a0_2;
+import app.calvotor.text.CardFormatter;
 
 public class Hand {
   public Card[] cards;
@@ -17,7 +17,7 @@ public class Hand {
     this.round = round;
     this.signature = "";
     for (Card c : cards) {
-      this.signature += a0_2.a("%d%d", c.getSuit(), c.getRank());
+      this.signature += CardFormatter.format("%d%d", c.getSuit(), c.getRank());
     }
 
   }

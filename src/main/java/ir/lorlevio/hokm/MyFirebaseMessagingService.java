@@ -12,7 +12,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Any exception from message handling is printed and dropped, so one bad message does not
         // end the service.
         try {
-            PushMessenger.handleMessage(this, message.e());
+            PushMessenger.handleMessage(this, message.getData());
         } catch (Exception ignored) {
             ignored.printStackTrace();
         }
