@@ -11,7 +11,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class Asset extends GeneratedMessageLite implements AssetOrBuilder {
+public final class Asset extends GeneratedMessageLite<Asset, Asset.Builder> implements AssetOrBuilder {
   public static final int AUDIO_FIELD_NUMBER = 4;
   public static final int DATA_FIELD_NUMBER = 2;
   public static final int IMAGE_FIELD_NUMBER = 3;
@@ -259,7 +259,7 @@ public final class Asset extends GeneratedMessageLite implements AssetOrBuilder 
     }
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder implements AssetOrBuilder {
+  public static final class Builder extends GeneratedMessageLite.Builder<Asset, Builder> implements AssetOrBuilder {
     private Builder() {
       super(Asset.DEFAULT_INSTANCE);
     }
@@ -431,19 +431,19 @@ public final class Asset extends GeneratedMessageLite implements AssetOrBuilder 
     return (Builder) DEFAULT_INSTANCE.createBuilder(asset);
   }
 
-  public static Asset parseDelimitedFrom(InputStream inputStream) {
+  public static Asset parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
   }
 
-  public static Asset parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+  public static Asset parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
   }
 
-  public static Asset parseFrom(ByteString byteString) {
+  public static Asset parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
   }
 
-  public static Asset parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) {
+  public static Asset parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
   }
 
@@ -471,11 +471,11 @@ public final class Asset extends GeneratedMessageLite implements AssetOrBuilder 
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, extensionRegistry);
   }
 
-  public static Asset parseFrom(byte[] bytes) {
+  public static Asset parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
   }
 
-  public static Asset parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) {
+  public static Asset parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
   }
 }

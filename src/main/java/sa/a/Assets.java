@@ -14,13 +14,13 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-public final class Assets extends GeneratedMessageLite implements AssetsOrBuilder {
+public final class Assets extends GeneratedMessageLite<Assets, Assets.Builder> implements AssetsOrBuilder {
   public static final int LIST_FIELD_NUMBER = 1;
   private static volatile Parser PARSER;
   private static final Assets DEFAULT_INSTANCE = new Assets();
   private Internal.ProtobufList list_ = GeneratedMessageLite.emptyProtobufList();
 
-  public static final class Builder extends GeneratedMessageLite.Builder implements AssetsOrBuilder {
+  public static final class Builder extends GeneratedMessageLite.Builder<Assets, Builder> implements AssetsOrBuilder {
     private Builder() {
       super(Assets.DEFAULT_INSTANCE);
     }
@@ -208,19 +208,19 @@ public final class Assets extends GeneratedMessageLite implements AssetsOrBuilde
     return (Builder) DEFAULT_INSTANCE.createBuilder(assets);
   }
 
-  public static Assets parseDelimitedFrom(InputStream inputStream) {
+  public static Assets parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
   }
 
-  public static Assets parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+  public static Assets parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
   }
 
-  public static Assets parseFrom(ByteString byteString) {
+  public static Assets parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
   }
 
-  public static Assets parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) {
+  public static Assets parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
   }
 
@@ -248,11 +248,11 @@ public final class Assets extends GeneratedMessageLite implements AssetsOrBuilde
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, extensionRegistry);
   }
 
-  public static Assets parseFrom(byte[] bytes) {
+  public static Assets parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
   }
 
-  public static Assets parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) {
+  public static Assets parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
   }
 

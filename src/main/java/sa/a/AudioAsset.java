@@ -4,13 +4,13 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.h_2;
-import com.google.protobuf.i_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class AudioAsset extends GeneratedMessageLite implements AudioAssetOrBuilder {
+public final class AudioAsset extends GeneratedMessageLite<AudioAsset, AudioAsset.Builder> implements AudioAssetOrBuilder {
    public static final int EXT_FIELD_NUMBER = 1;
    private static final AudioAsset DEFAULT_INSTANCE = new AudioAsset();
    private static volatile Parser PARSER;
@@ -24,11 +24,11 @@ public final class AudioAsset extends GeneratedMessageLite implements AudioAsset
       return (Builder)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static AudioAsset parseDelimitedFrom(InputStream stream) {
+   public static AudioAsset parseDelimitedFrom(InputStream stream) throws java.io.IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static AudioAsset parseFrom(h_2 input) {
+   public static AudioAsset parseFrom(ByteString input) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
@@ -36,19 +36,19 @@ public final class AudioAsset extends GeneratedMessageLite implements AudioAsset
       return (Builder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
-   public static AudioAsset parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) {
+   public static AudioAsset parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
    }
 
-   public static AudioAsset parseFrom(h_2 input, ExtensionRegistryLite extensionRegistry) {
+   public static AudioAsset parseFrom(ByteString input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
-   public static AudioAsset parseFrom(i_2 input) throws InvalidProtocolBufferException {
+   public static AudioAsset parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static AudioAsset parseFrom(i_2 input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+   public static AudioAsset parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
@@ -68,11 +68,11 @@ public final class AudioAsset extends GeneratedMessageLite implements AudioAsset
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, extensionRegistry);
    }
 
-   public static AudioAsset parseFrom(byte[] data) {
+   public static AudioAsset parseFrom(byte[] data) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static AudioAsset parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+   public static AudioAsset parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
@@ -135,7 +135,7 @@ public final class AudioAsset extends GeneratedMessageLite implements AudioAsset
       return this.ext_;
    }
 
-   public static final class Builder extends GeneratedMessageLite.Builder implements AudioAssetOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder<AudioAsset, Builder> implements AudioAssetOrBuilder {
       private Builder() {
          super(AudioAsset.DEFAULT_INSTANCE);
       }

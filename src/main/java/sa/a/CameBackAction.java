@@ -4,13 +4,13 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.h_2;
-import com.google.protobuf.i_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class CameBackAction extends GeneratedMessageLite implements CameBackActionOrBuilder {
+public final class CameBackAction extends GeneratedMessageLite<CameBackAction, CameBackAction.Builder> implements CameBackActionOrBuilder {
    private static final CameBackAction DEFAULT_INSTANCE = new CameBackAction();
    private static volatile Parser PARSER;
 
@@ -22,11 +22,11 @@ public final class CameBackAction extends GeneratedMessageLite implements CameBa
       return (Builder)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static CameBackAction parseDelimitedFrom(InputStream stream) {
+   public static CameBackAction parseDelimitedFrom(InputStream stream) throws java.io.IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static CameBackAction parseFrom(h_2 input) {
+   public static CameBackAction parseFrom(ByteString input) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
@@ -34,19 +34,19 @@ public final class CameBackAction extends GeneratedMessageLite implements CameBa
       return (Builder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
-   public static CameBackAction parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) {
+   public static CameBackAction parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
    }
 
-   public static CameBackAction parseFrom(h_2 input, ExtensionRegistryLite extensionRegistry) {
+   public static CameBackAction parseFrom(ByteString input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
-   public static CameBackAction parseFrom(i_2 input) throws InvalidProtocolBufferException {
+   public static CameBackAction parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static CameBackAction parseFrom(i_2 input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+   public static CameBackAction parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
@@ -66,11 +66,11 @@ public final class CameBackAction extends GeneratedMessageLite implements CameBa
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, extensionRegistry);
    }
 
-   public static CameBackAction parseFrom(byte[] data) {
+   public static CameBackAction parseFrom(byte[] data) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static CameBackAction parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+   public static CameBackAction parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
@@ -118,7 +118,7 @@ public final class CameBackAction extends GeneratedMessageLite implements CameBa
       }
    }
 
-   public static final class Builder extends GeneratedMessageLite.Builder implements CameBackActionOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder<CameBackAction, Builder> implements CameBackActionOrBuilder {
       private Builder() {
          super(CameBackAction.DEFAULT_INSTANCE);
       }

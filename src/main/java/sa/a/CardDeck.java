@@ -6,15 +6,15 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.h_2;
-import com.google.protobuf.i_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-public final class CardDeck extends GeneratedMessageLite implements CardDeckOrBuilder {
+public final class CardDeck extends GeneratedMessageLite<CardDeck, CardDeck.Builder> implements CardDeckOrBuilder {
    public static final int CARDS_FIELD_NUMBER = 1;
    private static final CardDeck DEFAULT_INSTANCE = new CardDeck();
    private static volatile Parser PARSER;
@@ -29,11 +29,11 @@ public final class CardDeck extends GeneratedMessageLite implements CardDeckOrBu
       return (Builder)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static CardDeck parseDelimitedFrom(InputStream stream) {
+   public static CardDeck parseDelimitedFrom(InputStream stream) throws java.io.IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static CardDeck parseFrom(h_2 input) {
+   public static CardDeck parseFrom(ByteString input) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
@@ -41,19 +41,19 @@ public final class CardDeck extends GeneratedMessageLite implements CardDeckOrBu
       return (Builder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
-   public static CardDeck parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) {
+   public static CardDeck parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
    }
 
-   public static CardDeck parseFrom(h_2 input, ExtensionRegistryLite extensionRegistry) {
+   public static CardDeck parseFrom(ByteString input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
-   public static CardDeck parseFrom(i_2 input) throws InvalidProtocolBufferException {
+   public static CardDeck parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static CardDeck parseFrom(i_2 input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+   public static CardDeck parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
@@ -73,11 +73,11 @@ public final class CardDeck extends GeneratedMessageLite implements CardDeckOrBu
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, extensionRegistry);
    }
 
-   public static CardDeck parseFrom(byte[] data) {
+   public static CardDeck parseFrom(byte[] data) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static CardDeck parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+   public static CardDeck parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
@@ -169,7 +169,7 @@ public final class CardDeck extends GeneratedMessageLite implements CardDeckOrBu
       return this.cards_;
    }
 
-   public static final class Builder extends GeneratedMessageLite.Builder implements CardDeckOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder<CardDeck, Builder> implements CardDeckOrBuilder {
       private Builder() {
          super(CardDeck.DEFAULT_INSTANCE);
       }

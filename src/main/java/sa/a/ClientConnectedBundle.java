@@ -32,24 +32,24 @@ public final class ClientConnectedBundle extends
         return DEFAULT_INSTANCE;
     }
 
-    public static ClientConnectedBundle parseFrom(ByteString bytestring, ExtensionRegistryLite extensionregistrylite) {
+    public static ClientConnectedBundle parseFrom(ByteString bytestring, ExtensionRegistryLite extensionregistrylite) throws InvalidProtocolBufferException {
         return (ClientConnectedBundle) GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE,
             bytestring,
             extensionregistrylite);
     }
-    public static ClientConnectedBundle parseFrom(ByteString data) {
+    public static ClientConnectedBundle parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return (ClientConnectedBundle) GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE,
             data);
     }
-    public static ClientConnectedBundle parseFrom(byte[] data, ExtensionRegistryLite extensionregistrylite) {
+    public static ClientConnectedBundle parseFrom(byte[] data, ExtensionRegistryLite extensionregistrylite) throws InvalidProtocolBufferException {
         return (ClientConnectedBundle) GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE,
             data,
             extensionregistrylite);
     }
-    public static ClientConnectedBundle parseFrom(byte[] data) {
+    public static ClientConnectedBundle parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (ClientConnectedBundle) GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE,
             data);
@@ -66,13 +66,13 @@ public final class ClientConnectedBundle extends
             DEFAULT_INSTANCE,
             input);
     }
-    public static ClientConnectedBundle parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionregistrylite) {
+    public static ClientConnectedBundle parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionregistrylite) throws java.io.IOException {
         return (ClientConnectedBundle) GeneratedMessageLite.parseDelimitedFrom(
             DEFAULT_INSTANCE,
             input,
             extensionregistrylite);
     }
-    public static ClientConnectedBundle parseDelimitedFrom(InputStream input) {
+    public static ClientConnectedBundle parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return (ClientConnectedBundle) GeneratedMessageLite.parseDelimitedFrom(
             DEFAULT_INSTANCE,
             input);

@@ -29,24 +29,24 @@ public final class ClientDisconnectedBundle extends
         return DEFAULT_INSTANCE;
     }
 
-    public static ClientDisconnectedBundle parseFrom(ByteString bytestring, ExtensionRegistryLite extensionregistrylite) {
+    public static ClientDisconnectedBundle parseFrom(ByteString bytestring, ExtensionRegistryLite extensionregistrylite) throws InvalidProtocolBufferException {
         return (ClientDisconnectedBundle) GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE,
             bytestring,
             extensionregistrylite);
     }
-    public static ClientDisconnectedBundle parseFrom(ByteString data) {
+    public static ClientDisconnectedBundle parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return (ClientDisconnectedBundle) GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE,
             data);
     }
-    public static ClientDisconnectedBundle parseFrom(byte[] data, ExtensionRegistryLite extensionregistrylite) {
+    public static ClientDisconnectedBundle parseFrom(byte[] data, ExtensionRegistryLite extensionregistrylite) throws InvalidProtocolBufferException {
         return (ClientDisconnectedBundle) GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE,
             data,
             extensionregistrylite);
     }
-    public static ClientDisconnectedBundle parseFrom(byte[] data) {
+    public static ClientDisconnectedBundle parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (ClientDisconnectedBundle) GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE,
             data);
@@ -63,13 +63,13 @@ public final class ClientDisconnectedBundle extends
             DEFAULT_INSTANCE,
             input);
     }
-    public static ClientDisconnectedBundle parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionregistrylite) {
+    public static ClientDisconnectedBundle parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionregistrylite) throws java.io.IOException {
         return (ClientDisconnectedBundle) GeneratedMessageLite.parseDelimitedFrom(
             DEFAULT_INSTANCE,
             input,
             extensionregistrylite);
     }
-    public static ClientDisconnectedBundle parseDelimitedFrom(InputStream input) {
+    public static ClientDisconnectedBundle parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return (ClientDisconnectedBundle) GeneratedMessageLite.parseDelimitedFrom(
             DEFAULT_INSTANCE,
             input);

@@ -25,24 +25,24 @@ public final class ContinueGameAction extends
         return DEFAULT_INSTANCE;
     }
 
-    public static ContinueGameAction parseFrom(ByteString bytestring, ExtensionRegistryLite extensionregistrylite) {
+    public static ContinueGameAction parseFrom(ByteString bytestring, ExtensionRegistryLite extensionregistrylite) throws InvalidProtocolBufferException {
         return (ContinueGameAction) GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE,
             bytestring,
             extensionregistrylite);
     }
-    public static ContinueGameAction parseFrom(ByteString data) {
+    public static ContinueGameAction parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return (ContinueGameAction) GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE,
             data);
     }
-    public static ContinueGameAction parseFrom(byte[] data, ExtensionRegistryLite extensionregistrylite) {
+    public static ContinueGameAction parseFrom(byte[] data, ExtensionRegistryLite extensionregistrylite) throws InvalidProtocolBufferException {
         return (ContinueGameAction) GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE,
             data,
             extensionregistrylite);
     }
-    public static ContinueGameAction parseFrom(byte[] data) {
+    public static ContinueGameAction parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (ContinueGameAction) GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE,
             data);
@@ -59,13 +59,13 @@ public final class ContinueGameAction extends
             DEFAULT_INSTANCE,
             input);
     }
-    public static ContinueGameAction parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionregistrylite) {
+    public static ContinueGameAction parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionregistrylite) throws java.io.IOException {
         return (ContinueGameAction) GeneratedMessageLite.parseDelimitedFrom(
             DEFAULT_INSTANCE,
             input,
             extensionregistrylite);
     }
-    public static ContinueGameAction parseDelimitedFrom(InputStream input) {
+    public static ContinueGameAction parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return (ContinueGameAction) GeneratedMessageLite.parseDelimitedFrom(
             DEFAULT_INSTANCE,
             input);

@@ -4,14 +4,14 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.h_2;
-import com.google.protobuf.i_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 public final class EditPositionsAction
-        extends GeneratedMessageLite
+        extends GeneratedMessageLite<EditPositionsAction, EditPositionsAction.Builder>
         implements EditPositionsActionOrBuilder {
     private static final EditPositionsAction DEFAULT_INSTANCE;
 
@@ -114,7 +114,7 @@ public final class EditPositionsAction
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements EditPositionsActionOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<EditPositionsAction, Builder> implements EditPositionsActionOrBuilder {
 
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -164,40 +164,40 @@ public final class EditPositionsAction
     }
 
     public static EditPositionsAction parseFrom(
-            h_2 data) {
+            ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static EditPositionsAction parseFrom(
-            h_2 data,
-            ExtensionRegistryLite extensionRegistry) {
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static EditPositionsAction parseFrom(byte[] data) {
+    public static EditPositionsAction parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static EditPositionsAction parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static EditPositionsAction parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static EditPositionsAction parseFrom(i_2 input) throws InvalidProtocolBufferException {
+    public static EditPositionsAction parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static EditPositionsAction parseFrom(i_2 input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static EditPositionsAction parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite
                 .parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static EditPositionsAction parseDelimitedFrom(InputStream input) {
+    public static EditPositionsAction parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static EditPositionsAction parseDelimitedFrom(
             InputStream input,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

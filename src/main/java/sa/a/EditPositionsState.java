@@ -4,14 +4,14 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.h_2;
-import com.google.protobuf.i_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 public final class EditPositionsState
-        extends GeneratedMessageLite
+        extends GeneratedMessageLite<EditPositionsState, EditPositionsState.Builder>
         implements EditPositionsStateOrBuilder {
     private static final EditPositionsState DEFAULT_INSTANCE;
 
@@ -75,7 +75,7 @@ public final class EditPositionsState
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements EditPositionsStateOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<EditPositionsState, Builder> implements EditPositionsStateOrBuilder {
 
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -91,39 +91,39 @@ public final class EditPositionsState
     }
 
     public static EditPositionsState parseFrom(
-            h_2 data) {
+            ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static EditPositionsState parseFrom(
-            h_2 data,
-            ExtensionRegistryLite extensionRegistry) {
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static EditPositionsState parseFrom(byte[] data) {
+    public static EditPositionsState parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static EditPositionsState parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static EditPositionsState parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static EditPositionsState parseFrom(i_2 input) throws InvalidProtocolBufferException {
+    public static EditPositionsState parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static EditPositionsState parseFrom(i_2 input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static EditPositionsState parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static EditPositionsState parseDelimitedFrom(InputStream input) {
+    public static EditPositionsState parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static EditPositionsState parseDelimitedFrom(
             InputStream input,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -4,14 +4,14 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.h_2;
-import com.google.protobuf.i_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 public final class FirstFiveState
-        extends GeneratedMessageLite
+        extends GeneratedMessageLite<FirstFiveState, FirstFiveState.Builder>
         implements FirstFiveStateOrBuilder {
     private static final FirstFiveState DEFAULT_INSTANCE;
 
@@ -95,7 +95,7 @@ public final class FirstFiveState
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements FirstFiveStateOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<FirstFiveState, Builder> implements FirstFiveStateOrBuilder {
 
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -128,39 +128,39 @@ public final class FirstFiveState
     }
 
     public static FirstFiveState parseFrom(
-            h_2 data) {
+            ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static FirstFiveState parseFrom(
-            h_2 data,
-            ExtensionRegistryLite extensionRegistry) {
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static FirstFiveState parseFrom(byte[] data) {
+    public static FirstFiveState parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static FirstFiveState parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static FirstFiveState parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static FirstFiveState parseFrom(i_2 input) throws InvalidProtocolBufferException {
+    public static FirstFiveState parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static FirstFiveState parseFrom(i_2 input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static FirstFiveState parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static FirstFiveState parseDelimitedFrom(InputStream input) {
+    public static FirstFiveState parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static FirstFiveState parseDelimitedFrom(
             InputStream input,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -4,14 +4,14 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.h_2;
-import com.google.protobuf.i_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 public final class FirstFourState
-        extends GeneratedMessageLite
+        extends GeneratedMessageLite<FirstFourState, FirstFourState.Builder>
         implements FirstFourStateOrBuilder {
     private static final FirstFourState DEFAULT_INSTANCE;
 
@@ -95,7 +95,7 @@ public final class FirstFourState
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements FirstFourStateOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<FirstFourState, Builder> implements FirstFourStateOrBuilder {
 
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -128,39 +128,39 @@ public final class FirstFourState
     }
 
     public static FirstFourState parseFrom(
-            h_2 data) {
+            ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static FirstFourState parseFrom(
-            h_2 data,
-            ExtensionRegistryLite extensionRegistry) {
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static FirstFourState parseFrom(byte[] data) {
+    public static FirstFourState parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static FirstFourState parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static FirstFourState parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static FirstFourState parseFrom(i_2 input) throws InvalidProtocolBufferException {
+    public static FirstFourState parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static FirstFourState parseFrom(i_2 input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static FirstFourState parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static FirstFourState parseDelimitedFrom(InputStream input) {
+    public static FirstFourState parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static FirstFourState parseDelimitedFrom(
             InputStream input,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

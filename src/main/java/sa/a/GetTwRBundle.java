@@ -36,12 +36,12 @@ public final class GetTwRBundle extends GeneratedMessageLite<
   }
 
   public static GetTwRBundle parseFrom(
-          byte[] data, ExtensionRegistryLite extensionRegistry) {
+          byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static GetTwRBundle parseFrom(
-          byte[] data) {
+          byte[] data) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static GetTwRBundle parseFrom(
@@ -69,12 +69,12 @@ public final class GetTwRBundle extends GeneratedMessageLite<
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static GetTwRBundle parseFrom(
-      ByteString data) {
+      ByteString data) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data);
   }
   public static GetTwRBundle parseFrom(
-      ByteString data, ExtensionRegistryLite extensionRegistry) {
+      ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
@@ -91,12 +91,12 @@ public final class GetTwRBundle extends GeneratedMessageLite<
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static GetTwRBundle parseDelimitedFrom(
-      InputStream input) {
+      InputStream input) throws java.io.IOException {
     return GeneratedMessageLite.parseDelimitedFrom(
         DEFAULT_INSTANCE, input);
   }
   public static GetTwRBundle parseDelimitedFrom(
-      InputStream input, ExtensionRegistryLite extensionRegistry) {
+      InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return GeneratedMessageLite.parseDelimitedFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }

@@ -16,12 +16,12 @@ public final class ImageAsset extends
   private ImageAsset() {
   }
   public static ImageAsset parseFrom(
-          byte[] data, ExtensionRegistryLite extensionRegistry) {
+          byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static ImageAsset parseFrom(
-          byte[] data) {
+          byte[] data) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static ImageAsset parseFrom(
@@ -49,12 +49,12 @@ public final class ImageAsset extends
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static ImageAsset parseFrom(
-      ByteString data) {
+      ByteString data) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data);
   }
   public static ImageAsset parseFrom(
-      ByteString data, ExtensionRegistryLite extensionRegistry) {
+      ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
@@ -71,12 +71,12 @@ public final class ImageAsset extends
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static ImageAsset parseDelimitedFrom(
-      InputStream input) {
+      InputStream input) throws java.io.IOException {
     return GeneratedMessageLite.parseDelimitedFrom(
         DEFAULT_INSTANCE, input);
   }
   public static ImageAsset parseDelimitedFrom(
-      InputStream input, ExtensionRegistryLite extensionRegistry) {
+      InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return GeneratedMessageLite.parseDelimitedFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }

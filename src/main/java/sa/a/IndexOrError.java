@@ -65,12 +65,12 @@ public final class IndexOrError extends
   }
 
   public static IndexOrError parseFrom(
-          byte[] data, ExtensionRegistryLite extensionRegistry) {
+          byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static IndexOrError parseFrom(
-          byte[] data) {
+          byte[] data) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static IndexOrError parseFrom(
@@ -98,12 +98,12 @@ public final class IndexOrError extends
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static IndexOrError parseFrom(
-      ByteString data) {
+      ByteString data) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data);
   }
   public static IndexOrError parseFrom(
-      ByteString data, ExtensionRegistryLite extensionRegistry) {
+      ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
@@ -120,12 +120,12 @@ public final class IndexOrError extends
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static IndexOrError parseDelimitedFrom(
-      InputStream input) {
+      InputStream input) throws java.io.IOException {
     return GeneratedMessageLite.parseDelimitedFrom(
         DEFAULT_INSTANCE, input);
   }
   public static IndexOrError parseDelimitedFrom(
-      InputStream input, ExtensionRegistryLite extensionRegistry) {
+      InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return GeneratedMessageLite.parseDelimitedFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }

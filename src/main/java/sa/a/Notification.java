@@ -28,11 +28,11 @@ implements NotificationOrBuilder {
         return (Builder)DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Notification parseDelimitedFrom(InputStream inputStream) {
+    public static Notification parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (Notification)GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static Notification parseFrom(ByteString data) {
+    public static Notification parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return (Notification)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -40,11 +40,11 @@ implements NotificationOrBuilder {
         return (Builder)DEFAULT_INSTANCE.createBuilder(notification);
     }
 
-    public static Notification parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static Notification parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static Notification parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static Notification parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -72,11 +72,11 @@ implements NotificationOrBuilder {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, extensionRegistry);
     }
 
-    public static Notification parseFrom(byte[] data) {
+    public static Notification parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Notification parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static Notification parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -31,11 +31,11 @@ implements PackOrBuilder {
         return (Builder)DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Pack parseDelimitedFrom(InputStream inputStream) {
+    public static Pack parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (Pack)GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static Pack parseFrom(ByteString data) {
+    public static Pack parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return (Pack)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -43,11 +43,11 @@ implements PackOrBuilder {
         return (Builder)DEFAULT_INSTANCE.createBuilder(pack);
     }
 
-    public static Pack parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static Pack parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static Pack parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static Pack parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -75,11 +75,11 @@ implements PackOrBuilder {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, extensionRegistry);
     }
 
-    public static Pack parseFrom(byte[] data) {
+    public static Pack parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Pack parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static Pack parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

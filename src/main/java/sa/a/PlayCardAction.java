@@ -27,11 +27,11 @@ implements PlayCardActionOrBuilder {
         return (Builder)DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static PlayCardAction parseDelimitedFrom(InputStream inputStream) {
+    public static PlayCardAction parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (PlayCardAction)GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static PlayCardAction parseFrom(ByteString data) {
+    public static PlayCardAction parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return (PlayCardAction)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -39,11 +39,11 @@ implements PlayCardActionOrBuilder {
         return (Builder)DEFAULT_INSTANCE.createBuilder(action);
     }
 
-    public static PlayCardAction parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static PlayCardAction parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static PlayCardAction parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static PlayCardAction parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -71,11 +71,11 @@ implements PlayCardActionOrBuilder {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, extensionRegistry);
     }
 
-    public static PlayCardAction parseFrom(byte[] data) {
+    public static PlayCardAction parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static PlayCardAction parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static PlayCardAction parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

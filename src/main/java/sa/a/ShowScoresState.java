@@ -5,8 +5,8 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.h_2;
-import com.google.protobuf.i_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -259,31 +259,31 @@ public final class ShowScoresState extends
     }
 
     public static ShowScoresState parseFrom(
-            h_2 data) {
+            ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data);
     }
     public static ShowScoresState parseFrom(
-            h_2 data,
-            ExtensionRegistryLite extensionRegistry) {
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static ShowScoresState parseDelimitedFrom(java.io.InputStream input) {
+    public static ShowScoresState parseDelimitedFrom(java.io.InputStream input) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static ShowScoresState parseDelimitedFrom(
             InputStream input,
-            ExtensionRegistryLite extensionRegistry){
+            ExtensionRegistryLite extensionRegistry) throws java.io.IOException{
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static ShowScoresState parseFrom(
-            i_2 input)
+            CodedInputStream input)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static ShowScoresState parseFrom(
-            i_2 input,
+            CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
@@ -313,13 +313,13 @@ public final class ShowScoresState extends
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static ShowScoresState parseFrom(byte[] data){
+    public static ShowScoresState parseFrom(byte[] data) throws InvalidProtocolBufferException{
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data);
     }
     public static ShowScoresState parseFrom(
             byte[] data,
-            ExtensionRegistryLite extensionRegistry){
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException{
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }

@@ -73,7 +73,7 @@ public final class SpGame extends
         tricks_.add(index, value);
     }
 
-    public static SpGame parseFrom(final byte[] data) {
+    public static SpGame parseFrom(final byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -85,23 +85,23 @@ public final class SpGame extends
         return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static SpGame parseFrom(final byte[] data, final ExtensionRegistryLite extensionRegistry) {
+    public static SpGame parseFrom(final byte[] data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static SpGame parseDelimitedFrom(final InputStream input) {
+    public static SpGame parseDelimitedFrom(final InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static SpGame parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) {
+    public static SpGame parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static SpGame parseFrom(final ByteString inputStream) {
+    public static SpGame parseFrom(final ByteString inputStream) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static SpGame parseFrom(final ByteString inputStream, final ExtensionRegistryLite extensionRegistry) {
+    public static SpGame parseFrom(final ByteString inputStream, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 

@@ -14,7 +14,7 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-public final class StateData extends GeneratedMessageLite implements StateDataOrBuilder {
+public final class StateData extends GeneratedMessageLite<StateData, StateData.Builder> implements StateDataOrBuilder {
    public static final int ANTI_CHEAT_FIELD_NUMBER = 7;
    public static final int CARDS_BG_FIELD_NUMBER = 4;
    public static final int EDIT_POSITIONS_FIELD_NUMBER = 12;
@@ -68,11 +68,11 @@ public final class StateData extends GeneratedMessageLite implements StateDataOr
       return (Builder)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static StateData parseDelimitedFrom(InputStream inputStream) {
+   public static StateData parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
       return (StateData)parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
    }
 
-   public static StateData parseFrom(ByteString byteString) {
+   public static StateData parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
       return (StateData)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
    }
 
@@ -80,11 +80,11 @@ public final class StateData extends GeneratedMessageLite implements StateDataOr
       return (Builder)DEFAULT_INSTANCE.createBuilder(stateData);
    }
 
-   public static StateData parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+   public static StateData parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return (StateData)parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
    }
 
-   public static StateData parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) {
+   public static StateData parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (StateData)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
    }
 
@@ -112,11 +112,11 @@ public final class StateData extends GeneratedMessageLite implements StateDataOr
       return (StateData)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
    }
 
-   public static StateData parseFrom(byte[] bytes) {
+   public static StateData parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
       return (StateData)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
    }
 
-   public static StateData parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) {
+   public static StateData parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (StateData)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
    }
 
@@ -715,7 +715,7 @@ public final class StateData extends GeneratedMessageLite implements StateDataOr
       return this.stateTypeCase_ == 19;
    }
 
-   public static final class Builder extends GeneratedMessageLite.Builder implements StateDataOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder<StateData, Builder> implements StateDataOrBuilder {
       private Builder() {
          super(StateData.DEFAULT_INSTANCE);
       }

@@ -78,14 +78,14 @@ public final class StringBundle extends
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static StringBundle parseFrom(byte[] data) {
+    public static StringBundle parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (StringBundle) GeneratedMessageLite.parseFrom
                 (DEFAULT_INSTANCE, data);
     }
 
     public static StringBundle parseFrom(
             byte[] data,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (StringBundle) GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -217,27 +217,27 @@ public final class StringBundle extends
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static StringBundle parseDelimitedFrom(java.io.InputStream input) {
+    public static StringBundle parseDelimitedFrom(java.io.InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(
                 DEFAULT_INSTANCE, input);
     }
 
     public static StringBundle parseDelimitedFrom(
             java.io.InputStream input,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static StringBundle parseFrom(
-            ByteString data) {
+            ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data);
     }
 
     public static StringBundle parseFrom(
             ByteString data,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }

@@ -183,14 +183,14 @@ public final class SuperPlayer extends
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static SuperPlayer parseFrom(byte[] data) {
+    public static SuperPlayer parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (SuperPlayer) GeneratedMessageLite.parseFrom
                 (DEFAULT_INSTANCE, data);
     }
 
     public static SuperPlayer parseFrom(
             byte[] data,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (SuperPlayer) GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -438,27 +438,27 @@ public final class SuperPlayer extends
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static SuperPlayer parseDelimitedFrom(java.io.InputStream input) {
+    public static SuperPlayer parseDelimitedFrom(java.io.InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(
                 DEFAULT_INSTANCE, input);
     }
 
     public static SuperPlayer parseDelimitedFrom(
             java.io.InputStream input,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static SuperPlayer parseFrom(
-            ByteString data) {
+            ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data);
     }
 
     public static SuperPlayer parseFrom(
             ByteString data,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }

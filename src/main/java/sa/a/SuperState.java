@@ -14,7 +14,7 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-public final class SuperState extends GeneratedMessageLite
+public final class SuperState extends GeneratedMessageLite<SuperState, SuperState.Builder>
     implements SuperStateOrBuilder {
     private static final SuperState DEFAULT_INSTANCE = new SuperState();
     private static volatile Parser PARSER;
@@ -83,11 +83,11 @@ public final class SuperState extends GeneratedMessageLite
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static SuperState parseDelimitedFrom(InputStream input) {
+    public static SuperState parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static SuperState parseFrom(ByteString data) {
+    public static SuperState parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -119,11 +119,11 @@ public final class SuperState extends GeneratedMessageLite
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static SuperState parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static SuperState parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static SuperState parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static SuperState parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -154,11 +154,11 @@ public final class SuperState extends GeneratedMessageLite
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, extensionRegistry);
     }
 
-    public static SuperState parseFrom(byte[] bytes) {
+    public static SuperState parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static SuperState parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) {
+    public static SuperState parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
@@ -529,7 +529,7 @@ public final class SuperState extends GeneratedMessageLite
     }
 
     public static final class Builder
-            extends GeneratedMessageLite.Builder
+            extends GeneratedMessageLite.Builder<SuperState, Builder>
             implements SuperStateOrBuilder {
 
         public Builder addPlayerCards(int index, CardDeck.Builder builderForValue) {

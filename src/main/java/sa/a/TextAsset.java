@@ -29,14 +29,14 @@ public final class TextAsset extends
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static TextAsset parseFrom(byte[] data) {
+    public static TextAsset parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (TextAsset) GeneratedMessageLite.parseFrom
                 (DEFAULT_INSTANCE, data);
     }
 
     public static TextAsset parseFrom(
             byte[] data,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (TextAsset) GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -110,27 +110,27 @@ public final class TextAsset extends
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static TextAsset parseDelimitedFrom(java.io.InputStream input) {
+    public static TextAsset parseDelimitedFrom(java.io.InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(
                 DEFAULT_INSTANCE, input);
     }
 
     public static TextAsset parseDelimitedFrom(
             java.io.InputStream input,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static TextAsset parseFrom(
-            ByteString data) {
+            ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data);
     }
 
     public static TextAsset parseFrom(
             ByteString data,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
