@@ -4,7 +4,7 @@ import app.calvotor.text.Backdrop;
 import app.calvotor.text.CardBackOption;
 import app.calvotor.text.ColorBackdrop;
 
-import adapters.BackdropAdapter;
+import app.adapter.ImageGridAdapter;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -16,7 +16,7 @@ import android.widget.GridView;
 
 import ir.lorlevio.hokm.R;
 
-import prefs.Prefs;
+import app.storage.Prefs;
 
 /**
  * Grid of table backgrounds. Picking one stores its id under "multiplayer_background_id" and
@@ -107,7 +107,7 @@ public class CardChooserDialog extends Dialog
 
         GridView rv = (GridView) findViewById(R.id.rv_images);
 
-        BackdropAdapter adapter = new BackdropAdapter(context, backgrounds);
+        ImageGridAdapter adapter = new ImageGridAdapter(context, backgrounds);
         rv.setAdapter(adapter);
         AdapterView.OnItemClickListener gridviewOnItemClickListener = new AdapterView.OnItemClickListener()
         {

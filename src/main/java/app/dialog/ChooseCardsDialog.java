@@ -9,9 +9,9 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 
 import adapters.CardAdapter;
-import game.Card;
+import game.model.Card;
 import ir.lorlevio.hokm.R;
-import prefs.Prefs;
+import app.storage.Prefs;
 
 /**
  * Grid of selectable card backs. The grid position indexes cardBackgrounds, and the item's index
@@ -124,7 +124,7 @@ public class ChooseCardsDialog extends Dialog {
 
         // Updates the in-memory value as well, so the choice applies now without rereading the
         // preference.
-        Card.cardBackgroundRes = cardBackgrounds[position].drawableRes;
+        Card.cardBack = cardBackgrounds[position].drawableRes;
 
         dismiss();
     }

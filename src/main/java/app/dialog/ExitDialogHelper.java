@@ -18,6 +18,7 @@ import ir.lorlevio.hokm.R;
 
 import app.layout.ViewScaler;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -26,7 +27,7 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class ExitDialogHelper {
 
-    public static final void show(Activity activity, String txt, Function1 exitGame) {
+    public static final void show(Activity activity, String txt, Function1<Boolean, Unit> exitGame) {
         Dialog dialog = new Dialog(activity);
         Window window = dialog.getWindow();
         // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
@@ -78,7 +79,7 @@ public abstract class ExitDialogHelper {
     /**
      * dismiss() does not fire the cancel listener, so exitGame is invoked exactly once, with true.
      */
-    private static final void onExitConfirm(Dialog dialog, Function1 exitGame, View view) {
+    private static final void onExitConfirm(Dialog dialog, Function1<Boolean, Unit> exitGame, View view) {
         dialog.dismiss();
         exitGame.invoke(true);
     }
@@ -91,7 +92,7 @@ public abstract class ExitDialogHelper {
         dialog.cancel();
     }
 
-    private static final void onCancel(Function1 exitGame, DialogInterface dialogInterface) {
+    private static final void onCancel(Function1<Boolean, Unit> exitGame, DialogInterface dialogInterface) {
         exitGame.invoke(false);
     }
 }

@@ -8,7 +8,7 @@ import app.layout.LayoutCallback;
 import app.layout.LayoutWatcher;
 import app.layout.ViewScaler;
 
-import app.prefs.Prefs;
+import app.storage.Prefs;
 
 import android.graphics.Color;
 import android.os.Bundle;

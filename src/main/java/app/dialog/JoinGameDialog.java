@@ -45,7 +45,7 @@ import app.layout.LayoutCallback;
 import app.layout.LayoutWatcher;
 import app.layout.ViewScaler;
 
-import app.prefs.Prefs;
+import app.storage.Prefs;
 
 /**
  * Dialog for joining a multiplayer game. It has a name, a private-game toggle, and for private

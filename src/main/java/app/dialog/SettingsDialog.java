@@ -24,13 +24,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import game.Card;
+import game.model.Card;
 
 import ir.lorlevio.hokm.R;
 
-import p2.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import storage.Prefs;
+import app.storage.Prefs;
 
 /**
  * Settings dialog for the sound toggle, animation speed and three background previews. Any
@@ -77,15 +78,15 @@ public class SettingsDialog extends Dialog {
 
     /**
      * Runs after the card-back picker closes, whether by a pick or a cancel. It reloads the
-     * preview from the shared Card.cardBackground field as it is at that moment. When offline the
+     * preview from the shared Card.cardBack field as it is at that moment. When offline the
      * old preview stays.
      */
     private void onCardsBackgroundPicked(DialogInterface dialog) {
         if (ConnectivityCheck.isOnline(context)) {
-            com.bumptech.glide.b_2.t(context)
-                    .t(Card.cardBackground)
-                    .h(j_2.b)
-                    .A0(cardsBackground);
+            Glide.with(context)
+                    .load(Card.cardBack)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .into(cardsBackground);
         }
     }
 
@@ -154,10 +155,10 @@ public class SettingsDialog extends Dialog {
         if (bd instanceof CardBackOption) {
             ImageLoader.load(context, ((CardBackOption) bd).getResId(), iv);
         } else if (bd instanceof ColorBackdrop) {
-            com.bumptech.glide.b_2.t(context)
-                    .s(new ColorDrawable(((ColorBackdrop) bd).getColor()))
-                    .h(j_2.b)
-                    .A0(iv);
+            Glide.with(context)
+                    .load(new ColorDrawable(((ColorBackdrop) bd).getColor()))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .into(iv);
         }
     }
 
@@ -171,11 +172,11 @@ public class SettingsDialog extends Dialog {
         } else {
             findViewById(R.id.root).setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         }
-        // Stored choices are loaded before the previews below use them. Card.cardBackground is
+        // Stored choices are loaded before the previews below use them. Card.cardBack is
         // static, so this assignment is also visible outside the dialog.
         gameBackdrop = ChooseCardsDialog2.getSavedCard(context);
         mpBackdrop = CardChooserDialog.currentBackground(context);
-        Card.cardBackground = ChooseCardsDialog.getCardBackgroundResource(context);
+        Card.cardBack = ChooseCardsDialog.getCardBackgroundResource(context);
         soundTitle = findViewById(R.id.sound_title);
         graphicTitle = findViewById(R.id.graphic_title);
         gameTitle = findViewById(R.id.game_title);
@@ -233,10 +234,10 @@ public class SettingsDialog extends Dialog {
         // All three previews load only when online. Offline, even the plain colour backdrop keeps
         // its layout default.
         if (ConnectivityCheck.isOnline(context)) {
-            com.bumptech.glide.b_2.t(context)
-                    .t(Card.cardBackground)
-                    .h(j_2.b)
-                    .A0(cardsBackground);
+            Glide.with(context)
+                    .load(Card.cardBack)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .into(cardsBackground);
             applyBackdrop(gameBackdrop, gameBackground);
             applyBackdrop(mpBackdrop, mpBackground);
         }

@@ -9,6 +9,10 @@ import android.widget.TextView
 abstract class ViewScaler {
 
     companion object Scaler {
+        /** The scaler itself, for callers that keep it in a variable. */
+        @JvmField
+        val helper: Scaler = this
+
         /**
          * Stays 0 until init runs, so every dp conversion before that yields 0 pixels.
          */
@@ -102,6 +106,7 @@ abstract class ViewScaler {
             v.layoutParams = lp
         }
 
+        @JvmStatic
         fun setLeftMarginPx(v: View, left: Int) {
             val lp = v.layoutParams as ViewGroup.MarginLayoutParams
             lp.leftMargin = left
@@ -115,6 +120,7 @@ abstract class ViewScaler {
             v.layoutParams = lp
         }
 
+        @JvmStatic
         fun setBottomMarginPx(v: View, bottom: Int) {
             val lp = v.layoutParams as ViewGroup.MarginLayoutParams
             lp.bottomMargin = bottom
@@ -168,12 +174,14 @@ abstract class ViewScaler {
             v.layoutParams = lp
         }
 
+        @JvmStatic
         fun setRightMargin(v: View, right: Int) {
             val lp = v.layoutParams as ViewGroup.MarginLayoutParams
             lp.rightMargin = Math.round(right * density)
             v.layoutParams = lp
         }
 
+        @JvmStatic
         fun setRightMarginPx(v: View, right: Int) {
             val lp = v.layoutParams as ViewGroup.MarginLayoutParams
             lp.rightMargin = right
@@ -187,6 +195,7 @@ abstract class ViewScaler {
             v.layoutParams = lp
         }
 
+        @JvmStatic
         fun setTopMarginPx(v: View, top: Int) {
             val lp = v.layoutParams as ViewGroup.MarginLayoutParams
             lp.topMargin = top
@@ -217,6 +226,7 @@ abstract class ViewScaler {
             v.setPadding(scaled, scaled, scaled, scaled)
         }
 
+        @JvmStatic
         fun setPaddingFloat(v: View, padding: Float) {
             // The value is taken as pixels and only rounded, e.g. 7.5 becomes 8.
             val scaled = Math.round(padding)
@@ -232,6 +242,7 @@ abstract class ViewScaler {
             v.setPadding(Math.round(left), Math.round(top), Math.round(right), Math.round(bottom))
         }
 
+        @JvmStatic
         fun setPaddingSides(v: View, left: Int, top: Int, right: Int, bottom: Int, leftToRight: Int) {
             when {
                 // A nonzero flag swaps the left and right values before scaling; top and bottom
@@ -272,5 +283,23 @@ abstract class ViewScaler {
             // here.
             v.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize.toFloat())
         }
+
+        // The names the screens call these methods by, where they differ.
+        @JvmStatic fun getShortestSideCopy(): Int = shortestSide
+        @JvmStatic fun setTextSizeScaled(v: TextView, textSize: Int) = setTextSize(v, textSize)
+        @JvmStatic fun setScaledTextSize(v: TextView, textSize: Int) = setTextSize(v, textSize)
+        @JvmStatic fun setMarginTop(v: View, top: Int) = setTopMargin(v, top)
+        @JvmStatic fun setMarginStart(v: View, x: Int, rtl: Int) = setLeftOrRightMargin(v, x, rtl)
+        @JvmStatic fun setMarginEnd(v: View, x: Int, rtl: Int) = setRightOrLeftMargin(v, x, rtl)
+        @JvmStatic fun setSize(v: View, side: Int) = setSquareSize(v, side)
+        @JvmStatic fun setPadding(v: View, left: Int, top: Int, right: Int, bottom: Int) = setPaddings(v, left, top, right, bottom)
+        @JvmStatic fun setPaddingAllDp(v: View, padding: Int) = setPadding(v, padding)
+        @JvmStatic fun setPaddingDp(v: View, padding: Int) = setPadding(v, padding)
+        @JvmStatic fun setButtonPadding(v: View, padding: Int) = setPadding(v, padding)
+        @JvmStatic fun setPaddingSides(v: View, x: Int) = setHorizontalPadding(v, x)
+        @JvmStatic fun setBottomPaddingDirectional(v: View, x: Int, rtl: Int) = setLeftOrRightPadding(v, x, rtl)
+        @JvmStatic
+        fun setPaddingWithDirection(v: View, left: Int, top: Int, right: Int, bottom: Int, rtl: Int) =
+            setPaddingSides(v, left, top, right, bottom, rtl)
     }
 }

@@ -47,7 +47,7 @@ import org.json.JSONObject;
 
 import p2.j_2;
 
-import settings.Prefs;
+import app.storage.Prefs;
 
 /**
  * Runs one hand on the table. gameLoop is a state machine posted on a Handler, and most steps

@@ -1881,6 +1881,17 @@ public abstract class GameText
         return getLocalized(localeMode, key);
     }
 
+    /** getText under the names some callers use. */
+    public static String get(TextKey key)
+    {
+        return getText(key);
+    }
+
+    public static String text(TextKey key)
+    {
+        return getText(key);
+    }
+
     /**
      * Like getText but forwards args. Args beyond those a text reads are ignored.
      */

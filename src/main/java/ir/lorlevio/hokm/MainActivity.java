@@ -50,7 +50,7 @@ import model.Card;
 
 import requests.PendingRequest;
 
-import storage.Prefs;
+import app.storage.Prefs;
 
 /**
  * Main menu screen. It sets up the four menu buttons, starts a remote config fetch, and once that

@@ -24,7 +24,7 @@ import kotlinx.coroutines.selects.select
 import app.connection.ConnectionManager
 import sa.a.FirstMessage
 import sa.a.SuperState
-import storage.Prefs
+import app.storage.Prefs
 import tools.RandomStrings
 import transport.ClientMessage.DataMessage
 import transport.ConnectionType
