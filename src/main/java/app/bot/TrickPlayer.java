@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import cards.Card;
+import app.cards.Card;
 import app.cards.Dealer;
 import app.cards.Hand;
 
@@ -14,7 +14,7 @@ public class TrickPlayer extends Dealer {
 	private List<Card> currentTrick = new ArrayList<Card>();
 	private List<Card> hand = new ArrayList<Card>();
 	/**
-	 * Indexed [seat][suit - 1]. clearSeat sets all entries to true, and play evidence clears them.
+	 * Indexed [seat][suit - 1]. onHandDealt sets all entries to true, and play evidence clears them.
 	 */
 	private boolean[][] suitPossible = new boolean[4][4];
 	private int[] cardsLeftPerSuit = new int[4];
@@ -462,7 +462,7 @@ public class TrickPlayer extends Dealer {
 		return false;
 	}
 
-	private static int chooseTrumpSuit(List<Card> hand) {
+	private static int chooseTrumpSuit(List<? extends Card> hand) {
 		int suit_min_count = 2;
 		int[][] suit_counts = new int[2][4];
 		for (Card c : hand) {
@@ -489,8 +489,8 @@ public class TrickPlayer extends Dealer {
 	}
 
 	@Override
-	public void clearSeat(int seat) {
-		// Resets all per-deal tracking, so this must run before sortHands and placeCard for a new
+	public void onHandDealt(int seat) {
+		// Resets all per-deal tracking, so this must run before setHand and onCardPlayed for a new
 		// deal.
 		this.seat = seat;
 		completedTricks.clear();
@@ -510,19 +510,19 @@ public class TrickPlayer extends Dealer {
 	}
 
 	@Override
-	public void clearColumn(int dim2clear) {
+	public void onHakemSet(int dim2clear) {
 
 	}
 
 	@Override
-	public void clearRow(int dim1clear) {
+	public void onHokmSet(int dim1clear) {
 		// The value passed in becomes the trump suit, in the same 1-based suit numbering as
 		// Card.getSuit.
 		trumpSuit = dim1clear;
 	}
 
 	@Override
-	public void placeCard(int player, Card card) {
+	public void onCardPlayed(int player, Card card) {
 		if (player == seat) {
 			hand.remove(card);
 		}
@@ -581,14 +581,14 @@ public class TrickPlayer extends Dealer {
 	}
 
 	@Override
-	public int scoreHand(List<Card> hand) {
+	public int chooseHokm(List<? extends Card> hand) {
 		int trump = TrickPlayer.chooseTrumpSuit(hand);
 		return trump;
 	}
 
 	@Override
-	public void sortHands(List<Card> hand) throws Exception {
-		// The hand must be empty first, which clearSeat guarantees. A second deal without clearing
+	public void setHand(List<? extends Card> hand) throws Exception {
+		// The hand must be empty first, which onHandDealt guarantees. A second deal without clearing
 		// throws.
 		if (!this.hand.isEmpty()) {
 			throw new Exception("this should never happen and needs investigation");
@@ -597,7 +597,7 @@ public class TrickPlayer extends Dealer {
 	}
 
 	@Override
-	public Card drawCard() {
+	public Card chooseCard() {
 		// find the best scoring card
 		HashMap<Card, Integer> scoremap = new HashMap<Card, Integer>();
 		// Starts below any score the bonuses can produce. The strict < keeps the first of tied

@@ -4,7 +4,7 @@ package app.cards;
  * Suit 1..4 is HEARTS, SPADES, DIAMONDS, CLUBS. Rank 2..14 runs with the ace high. Together they
  * map onto index 0..51.
  */
-public final class Card {
+public class Card {
   private final int suit;
 
   private final int rank;

@@ -6,29 +6,29 @@ import java.util.List;
 public abstract class Dealer {
 
 
-  public abstract Card drawCard();
-  public abstract void placeCard(int location, Card card);
+  public abstract Card chooseCard();
+  public abstract void onCardPlayed(int location, Card card);
 
-  public abstract void clearRow(int rowIndex);
+  public abstract void onHokmSet(int hokm);
 
-  public abstract void clearColumn(int colIndex);
+  public abstract void onHakemSet(int hakem);
 
-  public abstract void clearSeat(int seat);
+  public abstract void onHandDealt(int seat);
 
-  public abstract void sortHands(List<Card> cardHand);
+  public abstract void setHand(List<? extends Card> cardHand) throws Exception;
 
-  public abstract int scoreHand(List<Card> hand);
+  public abstract int chooseHokm(List<? extends Card> hand);
 
     /**
      * The table is cleared first. Then this seat's cards are gathered and sorted. Only then is
      * anything placed.
      */
-    public void dealRound(List<Hand> ishouHands, List<Card> deck, List<Card> deckSharedWith, int firstPosition, int rowToClear, int colToClear, int mySeat) {
+    public void resumeState(List<? extends Hand> ishouHands, List<? extends Card> deck, List<? extends Card> deckSharedWith, int firstPosition, int rowToClear, int colToClear, int mySeat) throws Exception {
 
         // Clear table
-        clearSeat(mySeat);
-        clearColumn(colToClear);
-        clearRow(rowToClear);
+        onHandDealt(mySeat);
+        onHakemSet(colToClear);
+        onHokmSet(rowToClear);
 
         List<Card> myHand = new ArrayList<>(deckSharedWith);
 
@@ -52,18 +52,18 @@ public abstract class Dealer {
     }
 
     // Only myHand is sorted; the placement below reads the unsorted Hand arrays.
-    sortHands(myHand);
+    setHand(myHand);
     for (Hand h : ishouHands) {
       // Each hand is placed starting at its own offset, wrapping seats with %4.
       for (int i = h.offset; i < h.offset + 4; i++) {
-        placeCard(i % 4, h.cards[i % 4]);
+        onCardPlayed(i % 4, h.cards[i % 4]);
       }
     }
 
     // Place the deck cards, one seat after another
     int drawingIndex = (lastPosition - deck.size()) % 4;
     for (Card card : deck) {
-      placeCard(drawingIndex, card);
+      onCardPlayed(drawingIndex, card);
       drawingIndex = (drawingIndex + 1) % 4;
     }
   }

@@ -4,7 +4,7 @@ import app.calvotor.text.ConnectivityCheck;
 import app.calvotor.text.FontProvider;
 import app.calvotor.text.GameText;
 
-import p2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -110,19 +110,19 @@ public class HakemDialog extends Dialog {
         if (ConnectivityCheck.isConnected(context)) {
             Glide.with(context)
                     .load(R.drawable.diamonds)
-                    .h(j_2.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(diamondsView);
             Glide.with(context)
                     .load(R.drawable.hearts)
-                    .h(j_2.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(heartsView);
             Glide.with(context)
                     .load(R.drawable.spades)
-                    .h(j_2.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(spadesView);
             Glide.with(context)
                     .load(R.drawable.clubs)
-                    .h(j_2.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(clubsView);
         }
 

@@ -20,16 +20,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTabHost;
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.e_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 /**
  * Two-tab scores dialog built from a hokm value and a hand number instead of a state array. Its
  * callback runs on every dismissal.
  */
-public class HandScoresDialogFragment extends e_2 {
+public class HandScoresDialogFragment extends DialogFragment {
 
     int handNumber;
     int hokm;
@@ -43,7 +43,7 @@ public class HandScoresDialogFragment extends e_2 {
     }
 
     private void onDismissClicked(View view) {
-        H1();
+        dismiss();
     }
 
     /**
@@ -53,7 +53,7 @@ public class HandScoresDialogFragment extends e_2 {
         int currentTab = tabHost.getCurrentTab();
         int unselectedTab = 1 - currentTab;
         viewPager.setCurrentItem(currentTab);
-        tabTextViews[currentTab].setTextColor(t().getResources().getColor(ir.lorlevio.hokm.R.color.colorAccent));
+        tabTextViews[currentTab].setTextColor(requireContext().getResources().getColor(ir.lorlevio.hokm.R.color.colorAccent));
         tabTextViews[unselectedTab].setTextColor(tabUnselectedTextColor);
     }
 
@@ -70,7 +70,7 @@ public class HandScoresDialogFragment extends e_2 {
         args.putInt("hokm", hokm);
         args.putInt("handNumber", handNumber);
 
-        frag.u1(args);
+        frag.setArguments(args);
 
         frag.onDismissCallback = onDismissCallback;
 
@@ -78,17 +78,17 @@ public class HandScoresDialogFragment extends e_2 {
     }
 
     @Override
-    public void I0() {
-        WindowManager.LayoutParams params = J1().getWindow().getAttributes();
+    public void onStart() {
+        WindowManager.LayoutParams params = requireDialog().getWindow().getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        J1().getWindow().setAttributes(params);
-        super.I0();
+        requireDialog().getWindow().setAttributes(params);
+        super.onStart();
     }
 
     @Override
-    public Dialog L1(Bundle savedInstanceState) {
-        Dialog dialog = super.L1(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().getDecorView().getBackground().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC);
         return dialog;
@@ -106,12 +106,12 @@ public class HandScoresDialogFragment extends e_2 {
     }
 
     @Override
-    public View r0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(ir.lorlevio.hokm.R.layout.dialog_tabbed_scores, container, false);
 
         // A missing key reads as 0.
-        handNumber = r().getInt("handNumber");
-        hokm = r().getInt("hokm");
+        handNumber = requireArguments().getInt("handNumber");
+        hokm = requireArguments().getInt("hokm");
 
         dismissButton = view.findViewById(ir.lorlevio.hokm.R.id.dismiss);
         tabHost = view.findViewById(ir.lorlevio.hokm.R.id.tab);
@@ -121,13 +121,13 @@ public class HandScoresDialogFragment extends e_2 {
         // Extra top and bottom padding comes from a dimension resource and applies only when
         // localeMode is 0. The existing left and right padding is kept.
         if (GameText.localeMode == 0) {
-            dismissButton.setTypeface(FontProvider.getInstance(t()).getEnglishRegular());
-            int p = (int) N().getDimension(
+            dismissButton.setTypeface(FontProvider.getInstance(requireContext()).getEnglishRegular());
+            int p = (int) getResources().getDimension(
                     ir.lorlevio.hokm.R.dimen.tabbed_score_dismiss_button_top_bottom_padding);
             dismissButton.setPadding(dismissButton.getPaddingLeft(), p, dismissButton.getPaddingRight(),
                     p);
         } else {
-            dismissButton.setTypeface(FontProvider.getInstance(t()).getPersianRegular());
+            dismissButton.setTypeface(FontProvider.getInstance(requireContext()).getPersianRegular());
         }
 
         dismissButton.setOnClickListener(this::onDismissClicked);
@@ -135,7 +135,7 @@ public class HandScoresDialogFragment extends e_2 {
         String[] titles = new String[] { GameText.getText(GameText.TextKey.scoreboard),
                 GameText.getText(GameText.TextKey.last_round) };
         TextView[] tabTextViews = new TextView[2];
-        tabHost.f(l(), s());
+        tabHost.setup(getContext(), getChildFragmentManager());
         tabHost.addTab(tabHost.newTabSpec("tab1")
                 .setIndicator(titles[0])
                 .setContent(ir.lorlevio.hokm.R.id.dummy));
@@ -147,8 +147,8 @@ public class HandScoresDialogFragment extends e_2 {
             View titleView = tabHost.getTabWidget().getChildAt(i);
             TextView title = titleView.findViewById(android.R.id.title);
             title.setTypeface(GameText.localeMode == 0
-                    ? FontProvider.getInstance(t()).getEnglishBold()
-                    : FontProvider.getInstance(t()).getPersianRegular());
+                    ? FontProvider.getInstance(requireContext()).getEnglishBold()
+                    : FontProvider.getInstance(requireContext()).getPersianRegular());
             // Uses a fixed 18 sp here rather than the scaled size used elsewhere.
             title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
             title.setAllCaps(false);
@@ -158,27 +158,27 @@ public class HandScoresDialogFragment extends e_2 {
         // unselected tab falls back to.
         final int tabUnselectedTextColor = tabTextViews[1].getCurrentTextColor();
 
-        HandScoresPagerAdapter adapter = new HandScoresPagerAdapter(s());
+        HandScoresPagerAdapter adapter = new HandScoresPagerAdapter(getChildFragmentManager());
         adapter.setTitles(titles);
         viewPager.setAdapter(adapter);
 
-        viewPager.setOnPageChangeListener(new ViewPager.i_2() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 tabHost.setCurrentTab(position);
 
                 tabTextViews[position]
-                        .setTextColor(t().getResources().getColor(
+                        .setTextColor(requireContext().getResources().getColor(
                                 ir.lorlevio.hokm.R.color.colorAccent));
                 // The accent goes on the selected title and the captured default colour on the
                 // other one.
@@ -192,8 +192,8 @@ public class HandScoresDialogFragment extends e_2 {
         viewPager.post(new Runnable() {
             @Override
             public void run() {
-                int h = N().getDisplayMetrics().heightPixels;
-                ConstraintLayout.b_2 params = (ConstraintLayout.b_2) viewPager
+                int h = getResources().getDisplayMetrics().heightPixels;
+                ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) viewPager
                         .getLayoutParams();
                 params.height = (int) (h * .6f);
                 viewPager.setLayoutParams(params);
@@ -206,24 +206,24 @@ public class HandScoresDialogFragment extends e_2 {
      * Both fragments are created when the adapter is built, from handNumber, hokm and the
      * callback. Those must already be set at that point.
      */
-    public class HandScoresPagerAdapter extends c0_2 {
+    public class HandScoresPagerAdapter extends FragmentPagerAdapter {
 
         Fragment[] fragments = new Fragment[2];
         String[] titles;
 
-        HandScoresPagerAdapter(x_2 fm) {
+        HandScoresPagerAdapter(FragmentManager fm) {
             super(fm);
             fragments[0] = ScoreboardDialog.newInstance(onDismissCallback);
             fragments[1] = LegacyLastRoundFragment.newInstance(hokm, handNumber, onDismissCallback);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.length;
         }
 
         @Override
-        public Fragment m(int position) {
+        public Fragment getItem(int position) {
             return fragments[position];
         }
 

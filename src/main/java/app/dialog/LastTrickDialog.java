@@ -14,10 +14,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import ir.lorlevio.hokm.R;
 
-import model.Card;
+import game.model.Card;
 
 /**
  * Shows a single trick. cards is indexed by seat: 0 right, 1 top, 2 left, 3 bottom. The starter
@@ -89,10 +90,10 @@ public class LastTrickDialog extends Dialog
         // Images load only when online. Otherwise the card views keep their layout defaults.
         if (ConnectivityCheck.isOnline(context))
         {
-            Glide.with(context).load(cards[1].getImageUrl()).h(p2.j_2.b).into(topCard);
-            Glide.with(context).load(cards[3].getImageUrl()).h(p2.j_2.b).into(bottomCard);
-            Glide.with(context).load(cards[0].getImageUrl()).h(p2.j_2.b).into(rightCard);
-            Glide.with(context).load(cards[2].getImageUrl()).h(p2.j_2.b).into(leftCard);
+            Glide.with(context).load(cards[1].getImageUrl()).diskCacheStrategy(DiskCacheStrategy.NONE).into(topCard);
+            Glide.with(context).load(cards[3].getImageUrl()).diskCacheStrategy(DiskCacheStrategy.NONE).into(bottomCard);
+            Glide.with(context).load(cards[0].getImageUrl()).diskCacheStrategy(DiskCacheStrategy.NONE).into(rightCard);
+            Glide.with(context).load(cards[2].getImageUrl()).diskCacheStrategy(DiskCacheStrategy.NONE).into(leftCard);
         }
 
         // Seats outside 0..3 get no highlight.

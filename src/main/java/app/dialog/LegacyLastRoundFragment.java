@@ -19,11 +19,12 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import ir.lorlevio.hokm.R;
 
-import model.Card;
+import game.model.Card;
 import game.model.Trick2;
 
 import java.io.BufferedInputStream;
@@ -57,7 +58,7 @@ public class LegacyLastRoundFragment extends DialogFragment
     {
         try
         {
-            File f = HistoryFiles.getHistoryFile(t());
+            File f = HistoryFiles.getHistoryFile(requireContext());
             BufferedInputStream bis = new BufferedInputStream(
                     new FileInputStream(f));
             byte[] bytes = new byte[1024];
@@ -101,7 +102,7 @@ public class LegacyLastRoundFragment extends DialogFragment
                 {
                     // Card j is the card played from seat j, which is the same index the adapter
                     // uses for its card views.
-                    cards[j] = Card.create(cardsArray.getJSONObject(j).getInt("t"), cardsArray.getJSONObject(j).getInt("v"));
+                    cards[j] = Card.of(cardsArray.getJSONObject(j).getInt("t"), cardsArray.getJSONObject(j).getInt("v"));
                 }
                 int trickStarterSeat = trickObj.getInt("s");
                 int trickWinnerSeat = trickObj.getInt("w");
@@ -142,10 +143,10 @@ public class LegacyLastRoundFragment extends DialogFragment
         // the default window size.
         try
         {
-            WindowManager.LayoutParams lp = J1().getWindow().getAttributes();
+            WindowManager.LayoutParams lp = requireDialog().getWindow().getAttributes();
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            J1().getWindow().setAttributes(lp);
+            requireDialog().getWindow().setAttributes(lp);
         }
         catch (Exception e)
         {
@@ -179,18 +180,18 @@ public class LegacyLastRoundFragment extends DialogFragment
         trickWinnerView.setText(GameText.getText(GameText.TextKey.trick_winner));
         if (GameText.localeMode == 0)
         {
-            trickStarterView.setTypeface(FontProvider.forContext(t()).getRegularFont());
-            trickWinnerView.setTypeface(FontProvider.forContext(t()).getRegularFont());
-            hokmText.setTypeface(FontProvider.forContext(t()).getRegularFont());
+            trickStarterView.setTypeface(FontProvider.forContext(requireContext()).getRegularFont());
+            trickWinnerView.setTypeface(FontProvider.forContext(requireContext()).getRegularFont());
+            hokmText.setTypeface(FontProvider.forContext(requireContext()).getRegularFont());
         }
         else
         {
-            trickStarterView.setTypeface(FontProvider.forContext(t()).getPersianBoldFont());
-            trickWinnerView.setTypeface(FontProvider.forContext(t()).getPersianBoldFont());
-            hokmText.setTypeface(FontProvider.forContext(t()).getPersianBoldFont());
+            trickStarterView.setTypeface(FontProvider.forContext(requireContext()).getPersianBoldFont());
+            trickWinnerView.setTypeface(FontProvider.forContext(requireContext()).getPersianBoldFont());
+            hokmText.setTypeface(FontProvider.forContext(requireContext()).getPersianBoldFont());
         }
 
-        int myHokm = r().getInt("hokm");
+        int myHokm = requireArguments().getInt("hokm");
 
         // If the file cannot be read or has no "tricks" array, tricks keeps its previous value.
         try
@@ -202,7 +203,7 @@ public class LegacyLastRoundFragment extends DialogFragment
 
         }
 
-        HistoryAdapter historyAdapter = new HistoryAdapter(l(), tricks);
+        HistoryAdapter historyAdapter = new HistoryAdapter(getContext(), tricks);
         historyList.setAdapter(historyAdapter);
 
         // The localized label becomes part of the format string, so a '%' inside it would be read
@@ -234,9 +235,9 @@ public class LegacyLastRoundFragment extends DialogFragment
             int[] BecomeX = new int[2];
             for (int i = 0; i < tricks.size(); i++)
             {
-                // Seats 0 and 2 form one team and seats 1 and 3 the other, so winnerSeat % 2 picks
+                // Seats 0 and 2 form one team and seats 1 and 3 the other, so winner % 2 picks
                 // the team.
-                BecomeX[(((Trick2) tricks.get(i)).winnerSeat % 2)] = BecomeX[(((Trick2) tricks.get(i)).winnerSeat % 2)] + 1;
+                BecomeX[(((Trick2) tricks.get(i)).winner % 2)] = BecomeX[(((Trick2) tricks.get(i)).winner % 2)] + 1;
                 cumulativeScores[i][0] = BecomeX[0];
                 cumulativeScores[i][1] = BecomeX[1];
             }
@@ -272,8 +273,8 @@ public class LegacyLastRoundFragment extends DialogFragment
                 convertView = inflater.inflate(R.layout.item_last_round, null);
                 holder = new HistoryViewHolder();
                 holder.handNumber = (TextView) convertView.findViewById(R.id.hand_number);
-                // Card index to position: 0 right, 1 top, 2 left, 3 bottom. starterSeat and
-                // winnerSeat index this same array.
+                // Card index to position: 0 right, 1 top, 2 left, 3 bottom. starter and
+                // winner index this same array.
                 holder.cardViews[0] = (RoundedImageView) convertView.findViewById(R.id.card_right);
                 holder.cardViews[1] = (RoundedImageView) convertView.findViewById(R.id.card_top);
                 holder.cardViews[2] = (RoundedImageView) convertView.findViewById(R.id.card_left);
@@ -305,13 +306,13 @@ public class LegacyLastRoundFragment extends DialogFragment
                 // Card images are requested only while the device is online.
                 if (ConnectivityCheck.isOnline(context))
                 {
-                    Glide.with(context).load(Card.imageUrlOf(trick.cards[i])).h(p2.j_2.b).into(holder.cardViews[i]);
+                    Glide.with(context).load(Card.imageUrlOf(trick.cards[i])).diskCacheStrategy(DiskCacheStrategy.NONE).into(holder.cardViews[i]);
                 }
             }
-            holder.cardViews[trick.starterSeat].setBackgroundColor(-R.anim.abc_fade_in);
+            holder.cardViews[trick.starter].setBackgroundColor(0x80FF0000);
             // The winner is colored after the starter, so when one seat both led and won, the
             // winner color shows.
-            holder.cardViews[trick.winnerSeat].setBackgroundColor(-2147418368);
+            holder.cardViews[trick.winner].setBackgroundColor(-2147418368);
             return convertView;
         }
 

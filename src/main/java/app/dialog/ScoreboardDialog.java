@@ -22,7 +22,7 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.e_2;
+import androidx.fragment.app.DialogFragment;
 
 import ir.lorlevio.hokm.R;
 
@@ -34,7 +34,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class ScoreboardDialog extends e_2 {
+public class ScoreboardDialog extends DialogFragment {
 
     ListView gameHistoryList;
     TextView handTitle;
@@ -111,25 +111,25 @@ public class ScoreboardDialog extends e_2 {
             // size is only set in LTR: 14 for rule 2, otherwise 16. In RTL the size is left
             // untouched.
             if (GameText.localeMode == 0) {
-                holder.handView.setTypeface(FontProvider.getInstance(t()).getLtrListFont());
-                holder.scoreViews[0].setTypeface(FontProvider.getInstance(t()).getLtrListFont());
-                holder.scoreViews[1].setTypeface(FontProvider.getInstance(t()).getLtrListFont());
-                holder.totalViews[0].setTypeface(FontProvider.getInstance(t()).getLtrListFont());
-                holder.totalViews[1].setTypeface(FontProvider.getInstance(t()).getLtrListFont());
-                holder.ruleView.setTypeface(FontProvider.getInstance(t()).getLtrListFont());
+                holder.handView.setTypeface(FontProvider.getInstance(requireContext()).getLtrListFont());
+                holder.scoreViews[0].setTypeface(FontProvider.getInstance(requireContext()).getLtrListFont());
+                holder.scoreViews[1].setTypeface(FontProvider.getInstance(requireContext()).getLtrListFont());
+                holder.totalViews[0].setTypeface(FontProvider.getInstance(requireContext()).getLtrListFont());
+                holder.totalViews[1].setTypeface(FontProvider.getInstance(requireContext()).getLtrListFont());
+                holder.ruleView.setTypeface(FontProvider.getInstance(requireContext()).getLtrListFont());
                 holder.ruleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, game.rule == 2 ? 14 : 16);
             } else {
-                holder.handView.setTypeface(FontProvider.getInstance(t()).getRtlTextFont());
-                holder.scoreViews[0].setTypeface(FontProvider.getInstance(t()).getRtlTextFont());
-                holder.scoreViews[1].setTypeface(FontProvider.getInstance(t()).getRtlTextFont());
-                holder.totalViews[0].setTypeface(FontProvider.getInstance(t()).getRtlTextFont());
-                holder.totalViews[1].setTypeface(FontProvider.getInstance(t()).getRtlTextFont());
-                holder.ruleView.setTypeface(FontProvider.getInstance(t()).getRtlTextFont());
+                holder.handView.setTypeface(FontProvider.getInstance(requireContext()).getRtlTextFont());
+                holder.scoreViews[0].setTypeface(FontProvider.getInstance(requireContext()).getRtlTextFont());
+                holder.scoreViews[1].setTypeface(FontProvider.getInstance(requireContext()).getRtlTextFont());
+                holder.totalViews[0].setTypeface(FontProvider.getInstance(requireContext()).getRtlTextFont());
+                holder.totalViews[1].setTypeface(FontProvider.getInstance(requireContext()).getRtlTextFont());
+                holder.ruleView.setTypeface(FontProvider.getInstance(requireContext()).getRtlTextFont());
             }
             // The highlight follows the round scores, not the totals. Column 0 wins only when
             // strictly greater, so a tie highlights column 1. Both columns get a background and a
             // text colour each time, so a recycled row never keeps the old highlight.
-            holder.totalViews[game.scores[0] > game.scores[1] ? 0 : 1].setBackgroundColor(withAlpha(t().getResources().getColor(R.color.colorAccent), 0.8f));
+            holder.totalViews[game.scores[0] > game.scores[1] ? 0 : 1].setBackgroundColor(withAlpha(requireContext().getResources().getColor(R.color.colorAccent), 0.8f));
             holder.totalViews[game.scores[0] > game.scores[1] ? 1 : 0].setBackgroundColor(0x00000000);
             holder.totalViews[game.scores[0] > game.scores[1] ? 0 : 1].setTextColor(0xFFFFFFFF);
             holder.totalViews[game.scores[0] > game.scores[1] ? 1 : 0].setTextColor(0xFF212121);
@@ -167,7 +167,7 @@ public class ScoreboardDialog extends e_2 {
     private List loadHistory() {
         List records = new ArrayList();
         try {
-            Prefs prefs = Prefs.getInstance(t());
+            Prefs prefs = Prefs.getInstance(requireContext());
             JSONArray arr = new JSONArray(prefs.getString("game_history", "[]"));
             for (int i = 0; i < arr.length(); i++) {
                 JSONObject obj = arr.getJSONObject(i);
@@ -193,7 +193,7 @@ public class ScoreboardDialog extends e_2 {
     public static ScoreboardDialog newInstance(Runnable dismissAction) {
         ScoreboardDialog dialog = new ScoreboardDialog();
         Bundle args = new Bundle();
-        dialog.u1(args);
+        dialog.setArguments(args);
         dialog.dismissAction = dismissAction;
         return dialog;
     }
@@ -202,15 +202,15 @@ public class ScoreboardDialog extends e_2 {
      * Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT. Any exception, such as no window
      * yet, is swallowed so the super call still runs.
      */
-    public void I0() {
+    public void onStart() {
         try {
-            WindowManager.LayoutParams params = J1().getWindow().getAttributes();
+            WindowManager.LayoutParams params = requireDialog().getWindow().getAttributes();
             params.width = -1;
             params.height = -2;
-            J1().getWindow().setAttributes(params);
+            requireDialog().getWindow().setAttributes(params);
         } catch (Exception ex) {
         }
-        super.I0();
+        super.onStart();
     }
 
     /**
@@ -223,7 +223,7 @@ public class ScoreboardDialog extends e_2 {
         }
     }
 
-    public View r0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.dialog_scoreboard, container, false);
         if (GameText.localeMode == 0) {
             root.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
@@ -250,7 +250,7 @@ public class ScoreboardDialog extends e_2 {
         TextView[] enTtexts = new TextView[]{handTitle, ruleTitle, totalTitle, scoresTitle, themScoreTitle, themTotalTitle, usScoreTitle, usTotalTitle};
         // Bound 8 must match the length of enTtexts.
         for (int i = 0; i < 8; i++) {
-            enTtexts[i].setTypeface(GameText.localeMode == 0 ? FontProvider.getInstance(t()).getLtrTitleFont() : FontProvider.getInstance(t()).getRtlTitleFont());
+            enTtexts[i].setTypeface(GameText.localeMode == 0 ? FontProvider.getInstance(requireContext()).getLtrTitleFont() : FontProvider.getInstance(requireContext()).getRtlTitleFont());
         }
         List records = loadHistory();
         // Ascending by num so the newest hand is last, which is the row scrollToEnd selects.
@@ -266,7 +266,7 @@ public class ScoreboardDialog extends e_2 {
                 return 0;
             }
         });
-        ScoreAdapter adapter = new ScoreAdapter(l(), records);
+        ScoreAdapter adapter = new ScoreAdapter(getContext(), records);
         gameHistoryList.setAdapter(adapter);
         // Posted so the layout listener is registered once the list is attached; the scroll itself
         // waits for the following layout.

@@ -5,7 +5,7 @@ import app.calvotor.text.FontProvider;
 import app.calvotor.text.GameText;
 import app.calvotor.text.HistoryFiles;
 import app.calvotor.text.SavedGames;
-import app.calvotor.text.WinStats;
+import app.calvotor.text.Preferences;
 
 import app.dialog.ChooseCardsDialog;
 import app.dialog.HakemDialog;
@@ -45,7 +45,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import p2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.storage.Prefs;
 
@@ -107,7 +107,7 @@ public class GameTable {
         ImageView icon = (ImageView) v.findViewById(R.id.image);
 
         if (ConnectivityCheck.isConnected(activity))
-            Glide.with(activity).load(Card.cardBack).h(j_2.b).into(icon);
+            Glide.with(activity).load(Card.cardBack).diskCacheStrategy(DiskCacheStrategy.NONE).into(icon);
 
         num.setTypeface(FontProvider.get(activity).getTypeface());
 
@@ -216,7 +216,7 @@ public class GameTable {
             public void run() {
                 try {
                     if (playedCards.size() == 4) return;
-                    Card chosenCard = players.get(turn).strategy.chooseCard();
+                    Card chosenCard = (Card) players.get(turn).strategy.chooseCard();
                     if (chosenCard == null) return;
                     if (!filterLegalCards(players.get(turn).hand).contains(chosenCard)) return;
                     callback.onCardChosen(chosenCard);
@@ -366,7 +366,7 @@ public class GameTable {
             ImageView image = (ImageView) view.findViewById(R.id.image);
 
             if (ConnectivityCheck.isConnected(activity))
-                Glide.with(activity).load(Card.cardBack).h(j_2.b).into(image);
+                Glide.with(activity).load(Card.cardBack).diskCacheStrategy(DiskCacheStrategy.NONE).into(image);
 
             view.setSoundEffectsEnabled(false);
             c.view = view;
@@ -797,7 +797,7 @@ public class GameTable {
                             ImageView icon = (ImageView) v.findViewById(R.id.image);
 
                             if (ConnectivityCheck.isConnected(activity))
-                                Glide.with(activity).load(Card.cardBack).h(j_2.b).into(icon);
+                                Glide.with(activity).load(Card.cardBack).diskCacheStrategy(DiskCacheStrategy.NONE).into(icon);
 
                             num.setTypeface(FontProvider.get(activity).getTypeface());
 
@@ -817,7 +817,7 @@ public class GameTable {
                             ImageView icon = (ImageView) v.findViewById(R.id.image);
 
                             if (ConnectivityCheck.isConnected(activity))
-                                Glide.with(activity).load(Card.cardBack).h(j_2.b).into(icon);
+                                Glide.with(activity).load(Card.cardBack).diskCacheStrategy(DiskCacheStrategy.NONE).into(icon);
 
                             num.setTypeface(FontProvider.get(activity).getTypeface());
 
@@ -868,7 +868,7 @@ public class GameTable {
                         }
 
                         if (ConnectivityCheck.isConnected(activity))
-                            Glide.with(activity).load(getHokmImage()).h(j_2.b).into(activity.hokmImage);
+                            Glide.with(activity).load(getHokmImage()).diskCacheStrategy(DiskCacheStrategy.NONE).into(activity.hokmImage);
                         activity.hokmLayout.setVisibility(View.VISIBLE);
 
                         for (int i = 0; i < 4; i++) {
@@ -975,7 +975,7 @@ public class GameTable {
                                             setHokm(suit);
                                             for (Player2 player : players) player.strategy.onHokmSet(suit);
                                             if (ConnectivityCheck.isConnected(activity))
-                                                Glide.with(activity).load(getHokmImage()).h(j_2.b).into(activity.hokmImage);
+                                                Glide.with(activity).load(getHokmImage()).diskCacheStrategy(DiskCacheStrategy.NONE).into(activity.hokmImage);
                                             activity.hokmLayout.setVisibility(View.VISIBLE);
                                             state = GameState2.HOKM_JUST_SET;
                                             handler.post(gameLoop);
@@ -986,7 +986,7 @@ public class GameTable {
                                     setHokm(0);
                                     for (Player2 player : players) player.strategy.onHokmSet(hokm);
                                     if (ConnectivityCheck.isConnected(activity))
-                                        Glide.with(activity).load(getHokmImage()).h(j_2.b).into(activity.hokmImage);
+                                        Glide.with(activity).load(getHokmImage()).diskCacheStrategy(DiskCacheStrategy.NONE).into(activity.hokmImage);
                                     activity.hokmLayout.setVisibility(View.VISIBLE);
                                     state = GameState2.HOKM_JUST_SET;
                                     handler.post(this);
@@ -996,7 +996,7 @@ public class GameTable {
                                 setHokm(0);
                                 for (Player2 player : players) player.strategy.onHokmSet(hokm);
                                 if (ConnectivityCheck.isConnected(activity))
-                                    Glide.with(activity).load(getHokmImage()).h(j_2.b).into(activity.hokmImage);
+                                    Glide.with(activity).load(getHokmImage()).diskCacheStrategy(DiskCacheStrategy.NONE).into(activity.hokmImage);
                                 activity.hokmLayout.setVisibility(View.VISIBLE);
                                 state = GameState2.HOKM_JUST_SET;
                                 handler.post(this);
@@ -1102,11 +1102,11 @@ public class GameTable {
                 // Only TRICK_IS_OVER leaves the switch to reach this; turn holds the trick winner
                 // set in GAME_IS_RUNNING.
                 showPlayedCard(turn);
-                // The first team to 7 tricks ends the hand. WinStats records only a hand won by
+                // The first team to 7 tricks ends the hand. Preferences records only a hand won by
                 // us.
                 if (pointsUs >= 7 || pointsThem >= 7) {
                     if (pointsUs >= 7) {
-                        WinStats.getInstance(activity).recordWin();
+                        Preferences.getInstance(activity).recordWin();
                     }
                     state = GameState2.HAND_IS_OVER;
                     writeSaveFile();

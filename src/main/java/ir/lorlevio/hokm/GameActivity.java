@@ -1,4 +1,4 @@
-package com.evnelia.actvs;
+package ir.lorlevio.hokm;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -14,21 +14,19 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.evnelia.actvs.classes.Game;
-
+import java.util.ArrayList;
 import java.util.List;
 
-import config.RemoteConfig;
-import ir.lorlevio.hokm.R;
-import model.Player;
-import ui.GameAssets;
-import ui.ResultDialog;
-import prefs.Prefs;
-import util.Ads;
-import util.AiParser;
-import util.Fonts;
-import util.SaveFiles;
-import util.SoundPlayer;
+import app.calvotor.text.CardBackOption;
+import app.calvotor.text.FontProvider;
+import app.calvotor.text.GameText;
+import app.calvotor.text.GameText.TextKey;
+import app.calvotor.text.SoundPlayer;
+import app.dialog.ChooseCardsDialog2;
+import app.dialog.GameFinishedDialog;
+import common.PlayerNames;
+import game.model.GameTable;
+import game.model.Player2;
 
 /**
  * Hosts one table game and keeps the running score across hands. A game ends when either side
@@ -39,8 +37,8 @@ public class GameActivity extends AppCompatActivity {
      * Static, so the double-press window is shared by every instance of this activity.
      */
     private static long lastBackPressTime = 0;
-    List<Player> players;
-    public RelativeLayout mainLayout;
+    List<Player2> players;
+    public RelativeLayout tableLayout;
     public boolean active = true;
     public LinearLayout hokmLayout;
     public LinearLayout northLayout;
@@ -48,33 +46,33 @@ public class GameActivity extends AppCompatActivity {
     public LinearLayout westLayout;
     public LinearLayout pointsUsLayout;
     public LinearLayout pointsThemLayout;
-    public TextView nameNorth;
-    public TextView nameEast;
-    public TextView nameWest;
-    public TextView nameSouth;
+    public TextView northName;
+    public TextView eastName;
+    public TextView westName;
+    public TextView southName;
     public ImageView avatarNorth;
     public ImageView avatarEast;
     public ImageView avatarWest;
-    public TextView pointsUs;
-    public TextView pointsThem;
-    public ImageView crownEast;
-    public ImageView crownWest;
-    public ImageView crownNorth;
-    public int scoreUs = 0;
-    public int scoreThem = 0;
+    public TextView totalUsText;
+    public TextView totalThemText;
+    public ImageView eastHakemIcon;
+    public ImageView westHakemIcon;
+    public ImageView northHakemIcon;
+    public int totalUs = 0;
+    public int totalThem = 0;
     public ImageView hokmImage;
     public TextView hokmTitle;
     public TextView pointsUsTitle;
     public TextView pointsThemTitle;
     public Handler handler;
     RelativeLayout banner;
-    Game game;
+    GameTable game;
 
     /**
      * A tie falls into the losing branch, as it does in getResultMessage and playResultSound.
      */
     private int getResultFaceRes() {
-        if (scoreUs > scoreThem) {
+        if (totalUs > totalThem) {
             return R.drawable.happy_face;
         } else {
             return R.drawable.sad_face;
@@ -82,10 +80,10 @@ public class GameActivity extends AppCompatActivity {
     }
 
     private String getResultMessage() {
-        if (scoreUs > scoreThem) {
-            return "شما برنده شدید!";
+        if (totalUs > totalThem) {
+            return GameText.getText(TextKey.you_won);
         } else {
-            return "شما باختید :(";
+            return GameText.getText(TextKey.you_lose);
         }
     }
 
@@ -94,10 +92,10 @@ public class GameActivity extends AppCompatActivity {
     }
 
     private void playResultSound() {
-        if (scoreUs > scoreThem) {
-            SoundPlayer.get(this).playWin();
+        if (totalUs > totalThem) {
+            SoundPlayer.getInstance(this).playWinSound();
         } else {
-            SoundPlayer.get(this).playLose();
+            SoundPlayer.getInstance(this).playLoseSound();
         }
     }
 
@@ -105,86 +103,92 @@ public class GameActivity extends AppCompatActivity {
         playResultSound();
         // Team names are in the same order as the scores array below: our side first, then the
         // other side.
-        final String[] teams = new String[]{"شما و " + players.get(1).name, players.get(0).name + " و " + players.get(2).name};
+        String and = " " + GameText.getText(TextKey.and) + " ";
+        final String[] teams = new String[]{GameText.getText(TextKey.you) + and + players.get(1).name, players.get(0).name + and + players.get(2).name};
         DisplayMetrics d = getResources().getDisplayMetrics();
         // Screen width in dp, e.g. 1080 px at density 3.0 gives 360.
         float width = d.widthPixels / d.density;
-        new ResultDialog(this, (int) width, -1, getResultMessage(), getResultFaceRes(), teams, new int[]{scoreUs, scoreThem}, "بازگشت به منوی اصلی", null, GameActivity.this::superOnBackPressed, null).show();
+        new GameFinishedDialog(this, (int) width, -1, getResultMessage(), getResultFaceRes(), teams, new int[]{totalUs, totalThem}, GameText.getText(TextKey.return_to_main_menu), null, GameActivity.this::superOnBackPressed, null).show();
     }
 
     public boolean isGameOver() {
-        return scoreThem >= 7 || scoreUs >= 7;
+        return totalThem >= 7 || totalUs >= 7;
     }
 
     /**
-     * Adds the finished hand's points to one side and may move the dealer. Dealers 0 and 2 form
+     * The game stays saved for continuing until a side has 7 points.
+     */
+    public boolean isGameSaved() {
+        return !isGameOver();
+    }
+
+    /**
+     * Adds the finished hand's points to one side and may move the hakem. Hakems 0 and 2 form
      * one pair and 1 and 3 the other. With no game, only the score text is refreshed.
      */
-    public void updateScore() {
+    public void onHandOver() {
         if (game != null) {
             // Seven or more tricks means our side won the hand. Any other count is scored for the
             // other side.
-            if (game.tricksUs >= 7) {
+            if (game.pointsUs >= 7) {
                 // us
-                if (game.sweep == 0) {
+                if (game.pointsThem == 0) {
                     // When sweep is 0 we get 2 points with dealer 1 or 3, and 3 points with dealer
                     // 0 or 2. Example: dealer 2 gives +3 and the dealer moves to 3.
-                    if (game.dealer == 3 || game.dealer == 1) {
-                        scoreUs += 2;
+                    if (game.hakemIndex == 3 || game.hakemIndex == 1) {
+                        totalUs += 2;
                     } else {
-                        scoreUs += 3;
+                        totalUs += 3;
                     }
                 } else {
-                    scoreUs += 1;
+                    totalUs += 1;
                 }
                 // On our win the dealer moves only when it is 0 or 2. Otherwise it stays for the
                 // next hand.
-                if (game.dealer == 0 || game.dealer == 2) {
-                    game.dealer = (game.dealer + 1) % 4;
+                if (game.hakemIndex == 0 || game.hakemIndex == 2) {
+                    game.hakemIndex = (game.hakemIndex + 1) % 4;
                 }
             } else {
                 // them
-                if (game.tricksUs == 0) {
-                    if (game.dealer == 3 || game.dealer == 1) {
-                        scoreThem += 3;
+                if (game.pointsUs == 0) {
+                    if (game.hakemIndex == 3 || game.hakemIndex == 1) {
+                        totalThem += 3;
                     } else {
-                        scoreThem += 2;
+                        totalThem += 2;
                     }
                 } else {
-                    scoreThem += 1;
+                    totalThem += 1;
                 }
-                if (game.dealer == 1 || game.dealer == 3) {
-                    game.dealer = (game.dealer + 1) % 4;
+                if (game.hakemIndex == 1 || game.hakemIndex == 3) {
+                    game.hakemIndex = (game.hakemIndex + 1) % 4;
                 }
             }
         }
-        pointsUs.setText(String.format("%d", scoreUs));
-        pointsThem.setText(String.format("%d", scoreThem));
+        totalUsText.setText(String.format("%d", totalUs));
+        totalThemText.setText(String.format("%d", totalThem));
     }
 
     /**
      * Runs at the end of each hand and once at startup, with game still null.
      */
-    Game.Listener gameListener = new Game.Listener() {
+    GameTable.GameListener gameListener = new GameTable.GameListener() {
         @Override
-        public void onGameChanged() {
+        public void onGameOver() {
             if (game != null) {
                 // Take the players from the finished game before releasing it, because the next
                 // Game is built from them.
                 players = game.players;
-                game.release();
+                game.clearTable();
             }
-            pointsUs.setText(String.format("%d", scoreUs));
-            pointsThem.setText(String.format("%d", scoreThem));
+            totalUsText.setText(String.format("%d", totalUs));
+            totalThemText.setText(String.format("%d", totalThem));
             if (isGameOver()) {
+                // The table marked the saved game as over, so it cannot be continued.
                 GameActivity.this.showResultDialog();
-                // Removing the players file makes hasSavedGame false, so a finished game cannot be
-                // continued.
-                SaveFiles.playersFile(GameActivity.this).delete();
             } else {
-                // Inside the listener, this is the listener itself. The first hand gets dealer -1
-                // and round 1; later hands keep the dealer and add one to the round.
-                game = new Game(GameActivity.this, players, this, game == null ? -1 : game.dealer, game == null ? 1 : game.round + 1);
+                // Inside the listener, this is the listener itself. The first hand gets hakem -1
+                // and hand 1; later hands keep the hakem and add one to the hand.
+                game = new GameTable(GameActivity.this, players, this, game == null ? -1 : game.hakemIndex, game == null ? 1 : game.handNumber + 1);
             }
         }
     };
@@ -198,7 +202,7 @@ public class GameActivity extends AppCompatActivity {
                 Log.d("GameActivity", "onBackPressed()");
                 active = false;
                 if (game != null) {
-                    game.release();
+                    game.clearTable();
                 }
                 super.onBackPressed();
             } else {
@@ -221,22 +225,20 @@ public class GameActivity extends AppCompatActivity {
 
         Log.d("GameActivity", "onCreate()");
 
-        Ads.init();
-
-        mainLayout = findViewById(R.id.main_layout);
-        nameNorth = findViewById(R.id.name_north);
-        nameEast = findViewById(R.id.name_east);
-        nameWest = findViewById(R.id.name_west);
-        nameSouth = findViewById(R.id.name_south);
+        tableLayout = findViewById(R.id.main_layout);
+        northName = findViewById(R.id.name_north);
+        eastName = findViewById(R.id.name_east);
+        westName = findViewById(R.id.name_west);
+        southName = findViewById(R.id.name_south);
         avatarNorth = findViewById(R.id.avatar_north);
         avatarEast = findViewById(R.id.avatar_east);
         avatarWest = findViewById(R.id.avatar_west);
         hokmLayout = findViewById(R.id.hokm_layout);
-        crownEast = findViewById(R.id.crown_east);
-        crownWest = findViewById(R.id.crown_west);
-        crownNorth = findViewById(R.id.crown_north);
-        pointsUs = findViewById(R.id.points_us);
-        pointsThem = findViewById(R.id.points_them);
+        eastHakemIcon = findViewById(R.id.crown_east);
+        westHakemIcon = findViewById(R.id.crown_west);
+        northHakemIcon = findViewById(R.id.crown_north);
+        totalUsText = findViewById(R.id.points_us);
+        totalThemText = findViewById(R.id.points_them);
         hokmImage = findViewById(R.id.hokm);
         hokmTitle = findViewById(R.id.hokm_title);
         pointsUsTitle = findViewById(R.id.points_us_title);
@@ -250,18 +252,21 @@ public class GameActivity extends AppCompatActivity {
         banner = findViewById(R.id.banner);
         handler = new Handler();
 
-        nameNorth.setTypeface(Fonts.get(this).regular());
-        nameSouth.setTypeface(Fonts.get(this).regular());
-        nameEast.setTypeface(Fonts.get(this).regular());
-        nameWest.setTypeface(Fonts.get(this).regular());
-        pointsUs.setTypeface(Fonts.get(this).regular());
-        pointsThem.setTypeface(Fonts.get(this).regular());
-        hokmTitle.setTypeface(Fonts.get(this).regular());
-        pointsUsTitle.setTypeface(Fonts.get(this).regular());
-        pointsThemTitle.setTypeface(Fonts.get(this).regular());
+        northName.setTypeface(FontProvider.get(this).regular());
+        southName.setTypeface(FontProvider.get(this).regular());
+        eastName.setTypeface(FontProvider.get(this).regular());
+        westName.setTypeface(FontProvider.get(this).regular());
+        totalUsText.setTypeface(FontProvider.get(this).regular());
+        totalThemText.setTypeface(FontProvider.get(this).regular());
+        hokmTitle.setTypeface(FontProvider.get(this).regular());
+        pointsUsTitle.setTypeface(FontProvider.get(this).regular());
+        pointsThemTitle.setTypeface(FontProvider.get(this).regular());
+        hokmTitle.setText(GameText.getText(TextKey.hokm_title));
+        pointsUsTitle.setText(GameText.getText(TextKey.points_us));
+        pointsThemTitle.setText(GameText.getText(TextKey.points_them));
 
-        // The stored index must stay within the BACKGROUNDS range or this lookup throws.
-        mainLayout.setBackgroundResource(GameAssets.BACKGROUNDS[Prefs.get(this).getInt("game_background", 0)]);
+        // The table background chosen in the settings; every single-player choice is a picture.
+        tableLayout.setBackgroundResource(((CardBackOption) ChooseCardsDialog2.getSavedCard(this)).getResId());
 
         northLayout.setVisibility(View.VISIBLE);
         eastLayout.setVisibility(View.VISIBLE);
@@ -269,32 +274,22 @@ public class GameActivity extends AppCompatActivity {
         pointsUsLayout.setVisibility(View.VISIBLE);
         pointsThemLayout.setVisibility(View.VISIBLE);
 
-        String bannerId = RemoteConfig.getString(this, "v2.extra.admob.bannerId.2", "ca-app-pub-0000000000000000/0000000002");
-        Ads.loadBanner(this, banner, "game", bannerId);
-
         if (getIntent().getBooleanExtra("continue", false)) {
             // On continue, players is not set here. It is filled from game.players the next time
             // onGameChanged runs.
-            game = new Game(this, gameListener);
+            game = new GameTable(this, gameListener);
             // resumes the saved game
-            game.restore();
+            game.loadGame();
         } else {
-            // Three generated players plus the local player. The local player is added at index 3
-            // but given seat 0.
-            players = Player.createAll(this, 3);
-            Player you = new Player();
-            you.name = getString(R.string.you);
-            you.seat = 0;
-            players.add(you);
-
-            for (int i = 0; i < 4; ++i) {
-                // Each index gets its AI from remote config key ai.p0 to ai.p3. Even indexes
-                // default to random and odd ones to hokm170.
-                players.get(i).ai = AiParser.parse(RemoteConfig.getString(this, "ai.p" + i, i % 2 == 0 ? "random" : "hokm170"));
+            // Three bots with generated names plus the local player, who sits south, at index 3.
+            players = new ArrayList<>();
+            for (int i = 0; i < 3; i++) {
+                players.add(new Player2(PlayerNames.random()));
             }
+            players.add(new Player2(GameText.getText(TextKey.you)));
 
             // With game still null, this builds the first Game.
-            gameListener.onGameChanged();
+            gameListener.onGameOver();
         }
     }
 }
