@@ -66,5 +66,5 @@ public final class App implements Seq.Proxy {
 
     public native void destroy();
 
-    private static native int __New();
+    private static int __New() { return Seq.nextRefnum(); }
 }

@@ -19,17 +19,22 @@ public final class NewGameArgs implements Seq.Proxy {
     
     NewGameArgs(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); }
     
-    public final native byte[] getNewState();
-    public final native void setNewState(byte[] v);
+    private byte[] newState;
+    private String stateName;
+    private String saveDirPath;
+    private LogicInterface i;
+
+    public final byte[] getNewState() { return newState; }
+    public final void setNewState(byte[] v) { newState = v; }
     
-    public final native String getStateName();
-    public final native void setStateName(String v);
+    public final String getStateName() { return stateName; }
+    public final void setStateName(String v) { stateName = v; }
     
-    public final native String getSaveDirPath();
-    public final native void setSaveDirPath(String v);
+    public final String getSaveDirPath() { return saveDirPath; }
+    public final void setSaveDirPath(String v) { saveDirPath = v; }
     
-    public final native LogicInterface getI();
-    public final native void setI(LogicInterface v);
+    public final LogicInterface getI() { return i; }
+    public final void setI(LogicInterface v) { i = v; }
     
     @Override public boolean equals(Object o) {
         if (o == null || !(o instanceof NewGameArgs)) {
@@ -78,8 +83,7 @@ public final class NewGameArgs implements Seq.Proxy {
     }
 
     /**
-     * Reads all four fields through native getters on every call, in the same order that equals
-     * uses.
+     * Reads all four fields through the getters on every call, in the same order that equals uses.
      */
     @Override public int hashCode() {
         return Arrays.hashCode(new Object[] { getNewState(), getStateName(), getSaveDirPath(), getI() });
@@ -98,5 +102,5 @@ public final class NewGameArgs implements Seq.Proxy {
         return b.append("}").toString();
     }
 
-    private static native int __New();
+    private static int __New() { return Seq.nextRefnum(); }
 }

@@ -1,9 +1,9 @@
 package app.connection
 
-import ca.m0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 // Drops outdated messages, reassembles chunked ones and hands complete messages to the handler.
@@ -22,7 +22,7 @@ class MessageBuffer(scope: CoroutineScope, messageHandler: suspend (ConnectionMe
     private var job: Job? = null
 
     init {
-        m0_2.f(scope)
+        scope.ensureActive()
         job = scope.launch {
             for (message in channel) {
                 // Example: chunks 1, 2 and 3 of one sequence are held in turn, and chunk 3 carries

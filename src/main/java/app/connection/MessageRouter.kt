@@ -65,11 +65,10 @@ internal class MessageRouter(
         if (message.mode != MessageMode.NORMAL) {
             cancelSubtree(message = message)
         } else {
-            val result = when (message.flag) {
+            when (message.flag) {
                 MessageFlag.JOIN -> joinChannel.trySend(message)
                 else -> normalChannel.trySend(message)
             }
-            ea.k_2.b(result)
         }
     }
 

@@ -26,7 +26,7 @@ class SecureSession(
     private val fatalError: suspend (Exception) -> Unit,
     private val onData: (suspend (ByteArray) -> Unit)?,
     private val onControl: (suspend (ControlMessage) -> Unit)?,
-    private val onJoin: (suspend (ByteArray) -> RelayManager.Packet)?,
+    private val onJoin: (suspend (ByteArray) -> Api.Packet)? = null,
 ) {
     // Key exchange
     private var privateKey: PrivateKey? = null
@@ -43,7 +43,7 @@ class SecureSession(
 
     // Buffers
     private val inbox = MessageBuffer(scope) { msg -> handleMessage(msg) }
-    private val outbox = MessageRouter(timeout = 3_000, scope = scope, sendChecked = {
+    private val outbox = MessageRouter(timeout = 3_000, scope = scope, send = {
         if (sendChecked(it)) {
             lastPingTime = System.currentTimeMillis()
             pingReply?.complete(Unit)

@@ -9,9 +9,9 @@ import app.connection.Api.Incoming
 import app.connection.Api.Packet
 import app.connection.Api.Request
 import app.connection.ConnectionMessage
-import app.connection.Tunnel
+import app.connection.ConnectionType
 import app.calvotor.text.GameConfig
-import app.transport.ConnectionType
+import app.net.NetworkClient
 import gi.MultiplayerGame
 import gi.NewGameArgs
 import kotlinx.coroutines.CoroutineScope
@@ -24,6 +24,7 @@ import kotlinx.coroutines.selects.select
 import sa.a.Action
 import sa.a.CardDeck
 import sa.a.ClientConnectedBundle
+import sa.a.ClientDisconnectedBundle
 import sa.a.FirstMessage
 import sa.a.GameStartedState
 import sa.a.IndexOrError
@@ -214,6 +215,12 @@ class GameSession(
                         actionChannel.onReceive {
                             handleAction(it)
                         }
+
+                        disconnectChannel.onReceive {
+                            game.onPlayerDisconnected(
+                                ClientDisconnectedBundle.newBuilder().setClientId(it).build().toByteArray()
+                            )
+                        }
                     }
                 }
             } catch (e: Exception) {
@@ -261,7 +268,7 @@ class GameSession(
         eventChannel.cancel()
     }
 
-    fun start(servers: ConcurrentHashMap<ConnectionType, Tunnel>) {
+    fun start(servers: ConcurrentHashMap<ConnectionType, NetworkClient>) {
         for (connectionType in servers.keys) {
             // Every connection type starts as not failed, so the fatal check needs one failure per
             // type.

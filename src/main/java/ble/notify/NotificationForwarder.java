@@ -4,8 +4,7 @@ import gi.LogicInterface;
 
 import java.lang.ref.WeakReference;
 
-import coroutine.CoroutineBlock;
-
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import sa.a.SendStateOrNotificationBundle;
@@ -36,15 +35,15 @@ public final class NotificationForwarder implements LogicInterface {
             return;
         }
         // If the receiver has been collected, the parsed bundle is dropped silently. The referent
-        // must be a CoroutineBlock or the cast throws.
-        CoroutineBlock coroutineBlock = (CoroutineBlock) this.listenerRef.get();
-        if (coroutineBlock != null) {
+        // must be the session's (client id, state) function or the cast throws.
+        Function2<String, StateOrNotification, ?> receiver = (Function2<String, StateOrNotification, ?>) this.listenerRef.get();
+        if (receiver != null) {
             String clientId = bundle.getClientId();
             // A null client id throws here instead of reaching the receiver.
             Intrinsics.checkNotNullExpressionValue(clientId, "getClientId(...)");
             StateOrNotification stateOrNotification = bundle.getStateOrNotification();
             Intrinsics.checkNotNullExpressionValue(stateOrNotification, "getStateOrNotification(...)");
-            coroutineBlock.onStateOrNotification(clientId, stateOrNotification);
+            receiver.invoke(clientId, stateOrNotification);
         }
     }
 }

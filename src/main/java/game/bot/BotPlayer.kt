@@ -195,7 +195,7 @@ class BotPlayer(
             stateChannel.trySend(stateOrNotification)
         }
         multiplayerServer.sendRequest(uidAndClientId, firstMessage.toByteArray()) { response ->
-            if (response.isFlag()) {
+            if (response.flag) {
                 onWelcome(response.payload)
             }
         }
@@ -250,23 +250,23 @@ class BotPlayer(
     private fun initBotState(state: State) {
         when (state.data.stateTypeCase) {
             StateData.StateTypeCase.FIRST_FOUR -> {
-                aiPlayer.assignPosition(position)
-                aiPlayer.assignHakem(state.data.hakem)
-                aiPlayer.assignHokm(state.data.hokm)
+                aiPlayer.onHandDealt(position)
+                aiPlayer.onHakemSet(state.data.hakem)
+                aiPlayer.onHokmSet(state.data.hokm)
             }
             StateData.StateTypeCase.FIRST_FIVE -> {
                 if (state.data.firstFive.turn == (state.data.hakem + 3) % 4) {
-                    aiPlayer.assignPosition(position)
-                    aiPlayer.assignHakem(state.data.hakem)
+                    aiPlayer.onHandDealt(position)
+                    aiPlayer.onHakemSet(state.data.hakem)
                 }
             }
             StateData.StateTypeCase.SECOND_FOUR -> {
-                aiPlayer.assignPosition(position)
-                aiPlayer.assignHakem(state.data.hakem)
-                aiPlayer.assignHokm(state.data.hokm)
+                aiPlayer.onHandDealt(position)
+                aiPlayer.onHakemSet(state.data.hakem)
+                aiPlayer.onHokmSet(state.data.hokm)
                 if (state.data.secondFour.turn == (state.data.hakem + 3) % 4) {
                     val hakemHand = state.cards.cardsList.map { Card(it) }
-                    aiPlayer.receiveCards(hakemHand)
+                    aiPlayer.setHand(hakemHand)
                 }
             }
             StateData.StateTypeCase.GAME -> {
@@ -281,7 +281,7 @@ class BotPlayer(
                                     this[(it.starter + i) % 4] = Card(it.tableList[i])
                                 }
                             }
-                        Hand(cards, starter = it.starter, winner = it.winner)
+                        Hand(cards, it.starter, it.winner)
                     }
                 val table =
                     if (state.data.hasGame()) {
@@ -305,7 +305,7 @@ class BotPlayer(
                     } else {
                         0
                     }
-                aiPlayer.restoreGame(
+                aiPlayer.resumeState(
                     tricks,
                     table,
                     cards,
@@ -327,9 +327,9 @@ class BotPlayer(
     }
 
     private fun sendAction(action: ByteArray) {
-        multiplayerServer.sendMessage(
+        multiplayerServer.sendData(
             name,
-            ConnectionMessage(payload = action, mode = MessageMode.NORMAL, flag = MessageFlag.DATA),
+            ConnectionMessage(data = action, mode = MessageMode.NORMAL, flag = MessageFlag.DATA),
         )
     }
 
@@ -342,7 +342,7 @@ class BotPlayer(
             StateData.StateTypeCase.FIRST_FOUR -> {
                 // Hokm is taken once the turn is back at the hakem.
                 if (state.data.firstFour.turn == state.data.hakem) {
-                    aiPlayer.assignHokm(state.data.hokm)
+                    aiPlayer.onHokmSet(state.data.hokm)
                 }
             }
 
@@ -351,7 +351,7 @@ class BotPlayer(
                 // as in initBotState.
                 if (state.data.secondFour.turn == (state.data.hakem + 3) % 4) {
                     val hakemHand = state.cards.cardsList.map { Card(it) }
-                    aiPlayer.receiveCards(hakemHand)
+                    aiPlayer.setHand(hakemHand)
                 }
             }
 
@@ -379,8 +379,8 @@ class BotPlayer(
             StateData.StateTypeCase.GAME_STARTED -> {}
             StateData.StateTypeCase.FIRST_FIVE -> {
                 if (state.data.firstFive.turn == (state.data.hakem + 3) % 4) {
-                    aiPlayer.assignPosition(position)
-                    aiPlayer.assignHakem(state.data.hakem)
+                    aiPlayer.onHandDealt(position)
+                    aiPlayer.onHakemSet(state.data.hakem)
                 }
             }
             StateData.StateTypeCase.PLAYER_READY -> {}

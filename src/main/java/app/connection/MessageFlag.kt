@@ -1,0 +1,7 @@
+package app.connection
+
+/** A game message is data, or the join request and its answer. */
+enum class MessageFlag {
+    DATA,
+    JOIN,
+}

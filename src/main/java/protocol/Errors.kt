@@ -1,0 +1,6 @@
+package protocol
+
+object Errors {
+    /** The other side stopped answering the keep-alive. */
+    fun create(): Exception = ConnectionClosedException("no answer to ping")
+}
