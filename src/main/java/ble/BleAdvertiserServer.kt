@@ -177,7 +177,7 @@ class BleAdvertiserServer(
     override fun onClientConnected(device: BluetoothDevice) {
         // A new connection from an address already in the map first drops and finishes the older
         // entry, so each address has at most one client.
-        clients.remove(device.address)?.b()
+        clients.remove(device.address)?.close()
         val client = ClientConnection(
             context,
             readCharacteristic,
@@ -186,14 +186,14 @@ class BleAdvertiserServer(
             writeCharacteristic,
             callback,
         ) { level, msg -> onLog(level, msg) }.apply {
-            C(gattServer)
+            useServer(gattServer)
         }
         // The client enters the map and is reported as joined only from this callback; until then
         // sendMessage ignores it.
-        client.d(device).G { _ ->
+        client.connect(device).done { _ ->
             clients[device.address] = client
             callback.onJoined(device.address)
-        }.i()
+        }.enqueue()
     }
 
     override fun onLog(level: Int, message: String) {
@@ -201,7 +201,7 @@ class BleAdvertiserServer(
 
     override fun onClientDisconnected(device: BluetoothDevice) {
         // onLeft is reported even for a device that never completed joining.
-        clients.remove(device.address)?.b()
+        clients.remove(device.address)?.close()
         callback.onLeft(device.address)
     }
 
@@ -256,11 +256,11 @@ class BleAdvertiserServer(
     }
 
     override fun sendName(clientId: String) {
-        clients.remove(clientId)?.b()
+        clients.remove(clientId)?.close()
     }
 
     override fun sendMessage(clientId: String, state: ConnectionMessage) {
-        clients[clientId]?.send(state.encode(false))
+        clients[clientId]?.send(state.toBytes(false))
     }
 
     /**

@@ -5,25 +5,25 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.content.Context
 import android.util.Log
-import ca.b1_2
+import app.connection.ClientMessage
 import app.connection.ConnectionMessage
+import app.connection.ConnectionType
 import errors.TransportException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import model.ClientMessage
-import model.ConnectionType
 import app.net.DeviceClient
 import app.net.ErrorListener
 import app.net.GameEventListener
 import app.net.RoomListener
 import no.nordicsemi.android.ble.ConnectRequest
 import app.ble.scan.BleScanFlows
-import scan.ScanEvent
-import scan.ScanResult
+import app.ble.scan.ScanEvent
+import app.ble.scan.ScanResult
 import signal.signalLevel
 import util.ByteConverter
 import java.util.UUID
@@ -49,7 +49,7 @@ class BleTransport(
     private var scanCallback : RoomListener? = null
     private var connectCallback : ErrorListener? = null
 
-    private val scope = CoroutineScope(b1_2.a())
+    private val scope = CoroutineScope(Dispatchers.Default)
     private var job: Job? = null
     private var notifyCharacteristic : BluetoothGattCharacteristic? = null
     private var commandCharacteristic : BluetoothGattCharacteristic? = null
@@ -95,7 +95,7 @@ class BleTransport(
                 // bytes 1 to 4 form the int.
                 if (bs != null && bs.size == 5) {
                     val c = ByteConverter.bytesToInt(bs.copyOfRange(1, 5))
-                    callback.onRoundChanged(c, bs[0])
+                    callback.onRoundChanged(c, bs[0].toInt())
                 }
             }
 
@@ -155,7 +155,7 @@ class BleTransport(
 
     override fun cancelConnect() {
         // Before the first connect this does nothing.
-        connection?.F()
+        connection?.cancelPendingConnection()
     }
 
     override fun connect(scanItem: ClientMessage.DataMessage, callback: ErrorListener) {
@@ -277,12 +277,14 @@ class BleTransport(
 
                         is ScanEvent.Failed -> {
                             callback.onRoomsUpdated(
-                                ClientMessage.ErrorMessage(
+                                ClientMessage.Error(
                                     ConnectionType.BLUETOOTH_LE,
                                     TransportException("ble scan failed: code: ${event.code}")
                                 )
                             )
                         }
+
+                        ScanEvent.Started -> {}
 
                         ScanEvent.Stopped -> callback.onRoomsUpdated(
                             ClientMessage.ScanStopped(

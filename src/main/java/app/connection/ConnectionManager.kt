@@ -1,7 +1,5 @@
 package app.connection
 
-import j8.ConnectionType
-import j8.DiscoveryResult
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
@@ -18,18 +16,18 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withTimeout
-import l8.randomString
-import y7.ResponseException
-import app.net.ConnectCallback
-import app.net.DiscoveryListener
-import app.net.KeyedClient
-import app.net.KeyedClientListener
+import protocol.ControlMessage
+import tools.RandomStrings
+import app.net.DeviceClient
+import app.net.ErrorListener
+import app.net.GameEventListener
+import app.net.RoomListener
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 class ConnectionManager(
-    private val clients: ConcurrentHashMap<ConnectionType, KeyedClient>
+    private val clients: ConcurrentHashMap<ConnectionType, DeviceClient>
 ) {
 
     /**
@@ -67,7 +65,7 @@ class ConnectionManager(
             val connectionId: String
         ): Event(connectionType) {
             override fun toString(): String =
-                "${SendError::class.java.simpleName}($connectionId, ${if (e is ResponseException) String(e.data, Charsets.UTF_8) else e.message})"
+                "${SendError::class.java.simpleName}($connectionId, ${if (e is ControlMessage) String(e.data, Charsets.UTF_8) else e.message})"
         }
         class ConnectRequest(connectionType: ConnectionType, val connectionId: String): Event(connectionType) {
             override fun toString(): String = "${ConnectRequest::class.java.simpleName}($connectionId)"
@@ -136,7 +134,7 @@ class ConnectionManager(
     init {
             // The listener is set before connect() so that no early callback is missed.
             this.clients.forEach { (connectionType, client) ->
-                client.setListener(object : KeyedClientListener {
+                client.setEventListener(object : GameEventListener {
                     override fun onRoundChanged(current: Int, total: Int) {
                         eventChannel.trySend(
                             Event.Progress(
@@ -200,7 +198,7 @@ class ConnectionManager(
                             else -> {}
                         }
                     }else{
-                        clients[event.connectionType]?.close()
+                        clients[event.connectionType]?.disconnect()
                         connection?.close()
                         state = State2.DISCONNECTED
                     }
@@ -228,7 +226,7 @@ class ConnectionManager(
                     // Failures before JOINED are ignored here. During connecting they reach the
                     // caller through SendError or ConnectError.
                     State2.JOINED -> {
-                        clients[event.connectionType]?.close()
+                        clients[event.connectionType]?.disconnect()
                         connection?.close()
                         state = State2.DISCONNECTED
                         updateChannel.send(DisconnectUpdate(event.connectionType,event.e))
@@ -263,7 +261,7 @@ class ConnectionManager(
                 }
             }
             is Event.ConnectCancelled -> {
-                clients[event.connectionType]?.abort()
+                clients[event.connectionType]?.cancelConnect()
                 connection?.close()
                 state = State2.DISCONNECTED
             }
@@ -273,13 +271,13 @@ class ConnectionManager(
                         // Resumes the waiting connect() with the handshake error. In other states
                         // the error is dropped.
                         if(state == State2.CONNECTING){
-                            clients[event.connectionType]?.close()
+                            clients[event.connectionType]?.disconnect()
                             connection?.close()
                             state = State2.DISCONNECTED
                             event.cont.resumeWithException(event.e)
                         }
                     }else{
-                        clients[event.connectionType]?.close()
+                        clients[event.connectionType]?.disconnect()
                         connection?.close()
                         state = State2.DISCONNECTED
                     }
@@ -290,7 +288,7 @@ class ConnectionManager(
                 // CONNECTING.
                 if(deviceId == event.connectionId && event.cont.isActive && state == State2.CONNECTING) {
                         state = State2.DISCONNECTED
-                        clients[event.connectionType]?.close()
+                        clients[event.connectionType]?.disconnect()
                         connection?.close()
                         if(event.cont.isActive){
                             event.cont.resumeWithException(event.e)
@@ -314,7 +312,7 @@ class ConnectionManager(
                         // The caller gave up before the link came up, so the client link is closed
                         // instead of starting a session.
                         if(event.cont.isCancelled){
-                            clients[event.connectionType]?.close()
+                            clients[event.connectionType]?.disconnect()
                             connection?.close()
                             state = State2.DISCONNECTED
                         }else when (state) {
@@ -345,18 +343,18 @@ class ConnectionManager(
         connection?.deliver(message)
     }
 
-    private suspend fun connectDevice(device: DiscoveryResult.Device) {
+    private suspend fun connectDevice(device: ClientMessage.DataMessage) {
         // A random id for each attempt ties every later callback to this attempt.
-        val connectionId = randomString(20)
+        val connectionId = RandomStrings.generate(20)
         val client = clients[device.connectionType] ?: throw Exception("could not find the device in local map")
         suspendCancellableCoroutine<Unit> { cont ->
             eventChannel.trySend(Event.ConnectRequest(device.connectionType, connectionId))
-            client.connectTo(device, object : ConnectCallback {
+            client.connect(device, object : ErrorListener {
                 override fun onError(e: Exception) {
                     eventChannel.trySend(Event.ConnectError(device.connectionType, e, cont, connectionId))
                 }
 
-                override fun onConnected() {
+                override fun onClosed() {
                     eventChannel.trySend(Event.ConnectionReady(device.connectionType, cont, connectionId))
                 }
             })
@@ -369,7 +367,7 @@ class ConnectionManager(
     }
 
     // Resumes with the matching discovered device and the job that keeps discovery running.
-    private suspend fun findDevice(device: DiscoveryResult.Device): Pair<DiscoveryResult.Device, Job> =
+    private suspend fun findDevice(device: ClientMessage.DataMessage): Pair<ClientMessage.DataMessage, Job> =
         suspendCancellableCoroutine { cont ->
             var job: Job? = null
             job = CoroutineScope(Dispatchers.Default).launch {
@@ -378,12 +376,12 @@ class ConnectionManager(
                 var found = false
                 discover(device.connectionType).collect { result ->
                     if (found) return@collect
-                    if (result is DiscoveryResult.Device) {
+                    if (result is ClientMessage.DataMessage) {
                         if (result.connectionType == device.connectionType && cont.isActive && result.id == device.id) {
                             found = true
                             cont.resume(result to job!!)
                         }
-                    } else if (result is DiscoveryResult.Error && cont.isActive) {
+                    } else if (result is ClientMessage.Error && cont.isActive) {
                         // Completing with false makes discover() skip its restart, so the flow can
                         // end after this job is cancelled.
                         result.retryDecision?.complete(false)
@@ -396,7 +394,7 @@ class ConnectionManager(
             cont.invokeOnCancellation { job?.cancel() }
         }
 
-    suspend fun connect(device: DiscoveryResult.Device) {
+    suspend fun connect(device: ClientMessage.DataMessage) {
         // A second concurrent call fails at once instead of waiting for the lock. The lock is held
         // until the attempt succeeds, fails or is cancelled.
         if (!connectLock.tryLock()) {
@@ -421,25 +419,25 @@ class ConnectionManager(
         eventChannel.close()
     }
 
-    fun discover(connectionType: ConnectionType): Flow<DiscoveryResult> {
+    fun discover(connectionType: ConnectionType): Flow<ClientMessage> {
         val client = clients[connectionType] ?: throw Exception("$connectionType not found in clients")
         return flow {
             // With the default overflow, trySend from the listener fails when 10 results are
             // already pending, and that result is lost.
-            val results = Channel<DiscoveryResult>(10)
+            val results = Channel<ClientMessage>(10)
             try {
-                val listener = object : DiscoveryListener {
-                    override fun onResult(result: DiscoveryResult) {
+                val listener = object : RoomListener {
+                    override fun onRoomsUpdated(result: ClientMessage) {
                         results.trySend(result)
                     }
                 }
-                client.startDiscovery(listener)
+                client.startScan(listener)
                 for (result in results) {
                     when (result) {
-                        is DiscoveryResult.Error -> {
+                        is ClientMessage.Error -> {
                             // Discovery stays stopped while the flow waits for the collector to
                             // decide on a retry.
-                            client.stopDiscovery()
+                            client.stopScan()
                             // The collector completes this to decide whether discovery restarts.
                             val retry = CompletableDeferred<Boolean>()
                             result.retryDecision = retry
@@ -449,17 +447,17 @@ class ConnectionManager(
                             if (retry.await()) {
                                 // Discovery restarts one second after the collector answers true.
                                 delay(1000L)
-                                client.startDiscovery(listener)
+                                client.startScan(listener)
                             }
                         }
-                        is DiscoveryResult.Device -> emit(result)
-                        is DiscoveryResult.Status -> emit(result)
+                        is ClientMessage.DataMessage -> emit(result)
+                        is ClientMessage.Started, is ClientMessage.ScanStopped -> emit(result)
                     }
                 }
             } catch (e: CancellationException) {
                 // Stops discovery on the client when the collector cancels, then rethrows so the
                 // cancellation still propagates.
-                client.stopDiscovery()
+                client.stopScan()
                 throw e
             } finally {
                 results.close()
@@ -469,10 +467,10 @@ class ConnectionManager(
 
     // A timeout of zero or less means no time limit for that step.
     suspend fun findAndConnect(
-        device: DiscoveryResult.Device,
+        device: ClientMessage.DataMessage,
         findTimeout: Long,
         connectTimeout: Long
-    ): DiscoveryResult.Device {
+    ): ClientMessage.DataMessage {
         var discoveryJob: Job? = null
         try {
             val result = if (findTimeout > 0L) {

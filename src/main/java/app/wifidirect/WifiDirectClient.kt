@@ -7,14 +7,14 @@ import android.net.wifi.p2p.WifiP2pDevice
 import android.net.wifi.p2p.WifiP2pManager
 import android.net.wifi.p2p.nsd.WifiP2pDnsSdServiceRequest
 import app.connection.ConnectionMessage
-import app.error.ErrorInfo
 import app.net.DeviceClient
 import app.net.ErrorListener
 import app.net.GameEventListener
 import app.net.RoomListener
-import app.scan.ClientMessage
-import app.scan.ConnectionType
+import app.connection.ClientMessage
+import app.connection.ConnectionType
 import app.wifidirect2.WifiP2pCalls
+import errors.TransportException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -78,7 +78,7 @@ class WifiDirectClient(
                     scanCallback?.onRoomsUpdated(
                         ClientMessage.Error(
                             ConnectionType.WIFI_DIRECT,
-                            ErrorInfo("getWifiDirectEnableFlow(): disabled")
+                            TransportException("getWifiDirectEnableFlow(): disabled")
                         )
                     )
                     connectCallback?.onError(Exception("WifiDirectClient::onChannelDisconnected()"))
@@ -137,19 +137,19 @@ class WifiDirectClient(
                             socket = ClientSession(
                                 clientSocket = clientSocket,
                                 callback = object : ClientSession.ClientCallback {
-                                    override fun onRoundChanged(first: Int, second: Int) {
+                                    override fun onTransferProgress(first: Int, second: Int) {
                                         cb.onRoundChanged(first, second)
                                     }
 
-                                    override fun onRoundStarted() {
+                                    override fun onClosed() {
                                         cb.onRoundStarted()
                                     }
 
-                                    override fun onClosed() {
+                                    override fun onOpened() {
                                         connectCallback?.onClosed()
                                     }
 
-                                    override fun onMessageReceived(message: ConnectionMessage) {
+                                    override fun onMessage(message: ConnectionMessage) {
                                         cb.onMessageReceived(message)
                                     }
                                 }
@@ -221,13 +221,13 @@ class WifiDirectClient(
         }
     }
 
-    override fun dispose() {
-        resetConnection()
+    override fun cancelConnect() {
+        disconnect()
     }
 
-    override fun getType(): ConnectionType = ConnectionType.WIFI_DIRECT
+    override fun connectionType(): ConnectionType = ConnectionType.WIFI_DIRECT
 
-    override fun startScan(scanItem: ClientMessage.DataMessage, callback: ErrorListener) {
+    override fun connect(scanItem: ClientMessage.DataMessage, callback: ErrorListener) {
         connectCallback = callback
         connectCallbackRef = WeakReference(callback)
 
@@ -270,8 +270,8 @@ class WifiDirectClient(
         }
     }
 
-    override fun shutdown() {
-        super.shutdown()
+    override fun release() {
+        super.release()
         // Closing ends the consumer loop; later trySend calls fail without effect.
         eventChannel.close()
 
@@ -284,7 +284,7 @@ class WifiDirectClient(
         scope.cancel()
     }
 
-    override fun resetConnection() {
+    override fun disconnect() {
         socket?.close()
         socket = null
 
@@ -292,15 +292,15 @@ class WifiDirectClient(
         manager.removeGroup(channel!!, null)
     }
 
-    override fun sendMessage(message: ConnectionMessage) {
+    override fun send(message: ConnectionMessage) {
         socket?.send(message)
     }
 
-    override fun setStatusCallback(callback: GameEventListener) {
+    override fun setEventListener(callback: GameEventListener) {
         cb = callback
     }
 
-    override fun startDiscovery(callback: RoomListener) {
+    override fun startScan(callback: RoomListener) {
         scanCallback = callback
         scanCallbackRef = WeakReference(callback)
 
@@ -323,7 +323,7 @@ class WifiDirectClient(
 
                 // Ready is sent only after peer discovery, listeners, the service request and the
                 // first service discovery all succeeded.
-                callback.onRoomsUpdated(ClientMessage.Ready(ConnectionType.WIFI_DIRECT))
+                callback.onRoomsUpdated(ClientMessage.Started(ConnectionType.WIFI_DIRECT))
 
                 delay(5_000)
 
@@ -338,14 +338,14 @@ class WifiDirectClient(
                 callback.onRoomsUpdated(
                     ClientMessage.Error(
                         ConnectionType.WIFI_DIRECT,
-                        ErrorInfo(message)
+                        TransportException(message)
                     )
                 )
             }
         }
     }
 
-    override suspend fun teardownService() {
+    override suspend fun stopScan() {
         scanJob?.cancel()
 
         try {
@@ -376,11 +376,11 @@ class WifiDirectClient(
     ) {
         fun toScanItem(): ClientMessage.DataMessage {
             return ClientMessage.DataMessage(
-                type = ConnectionType.WIFI_DIRECT,
-                size = -1,
+                connectionType = ConnectionType.WIFI_DIRECT,
+                rssiLevel = -1,
                 name = name,
                 address = device.deviceAddress,
-                msg = device.deviceName ?: device.deviceAddress
+                deviceName = device.deviceName ?: device.deviceAddress
             )
         }
 

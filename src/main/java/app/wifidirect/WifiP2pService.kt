@@ -22,7 +22,7 @@ import java.net.ServerSocket
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 
-@RequiresPermission(
+class WifiP2pService @RequiresPermission(
     allOf = [
         Manifest.permission.ACCESS_WIFI_STATE,
         Manifest.permission.CHANGE_WIFI_STATE,
@@ -30,8 +30,7 @@ import java.util.concurrent.atomic.AtomicBoolean
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.NEARBY_WIFI_DEVICES
     ]
-)
-class WifiP2pService(
+) constructor(
     @SuppressLint("StaticFieldLeak") private val context: Context,
     val code: String, // for service
     private val GUID: String,

@@ -20,7 +20,7 @@ object BleScanFlows {
         }
 
         fun handleScanResult(result: ScanResult) {
-            if (result.f()) send(ScanEvent.Found(Card(result.device).withScanResult(result)))
+            if (result.isConnectable) send(ScanEvent.Found(app.ble.scan.ScanResult(result.device).withScanResult(result)))
         }
 
         val scanCallback = object : ScanCallbackAdapter() {
@@ -40,10 +40,10 @@ object BleScanFlows {
 
         val scanFilters = listOf(ScanFilter.Builder().build())
         val scanSettings = ScanSettings.Builder()
-            .j(2)
-            .d(false)
+            .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
+            .setLegacy(false)
             .setReportDelay(500L)
-            .k(false)
+            .setUseHardwareBatchingIfSupported(false)
             .build()
 
         send(ScanEvent.Started)
