@@ -26,6 +26,7 @@ import app.layout.Dimens;
 import app.layout.ViewScaler;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -35,7 +36,7 @@ import kotlin.jvm.functions.Function1;
 public final class ConnectItemViewHolder extends RecyclerView.ViewHolder {
     private final Context context;
     private final View item;
-    private final Function1 connectMethod;
+    private final Function1<GameScanDialog.ScanItem, Unit> connectMethod;
 
     private final CardView cardView;
     private final ConstraintLayout contentLayout;
@@ -46,7 +47,7 @@ public final class ConnectItemViewHolder extends RecyclerView.ViewHolder {
     private final ImageView imageView;
     private final AppCompatButton connectButton;
 
-    public ConnectItemViewHolder(Context context, View item, Function1 connectMethod) {
+    public ConnectItemViewHolder(Context context, View item, Function1<GameScanDialog.ScanItem, Unit> connectMethod) {
         super(item);
 
         this.context = context;
@@ -86,7 +87,7 @@ public final class ConnectItemViewHolder extends RecyclerView.ViewHolder {
 
         scaler.setPadding(contentLayout, 12);
         scaler.setSquareSize(imageLayout, 48);
-        imageLayout.setBackground(DrawableFactory.createRoundedDrawable(Color.parseColor("#2196F3"), Dimens.toPx(6), 0, 4, null));
+        imageLayout.setBackground(DrawableFactory.createRoundedDrawable(Color.parseColor("#2196F3"), Dimens.toPx(6)));
         scaler.setSquareSize(imageView, 24);
         scaler.setLeftOrRightMargin(nameView, 8, 0);
         scaler.setTextSizeScaled(nameView, 16);
@@ -110,7 +111,7 @@ public final class ConnectItemViewHolder extends RecyclerView.ViewHolder {
         scaler.setSize(connectButton, 83, 36);
     }
 
-    private static final void onConnectClick(ConnectItemViewHolder holder, GameScanDialog.ListItem listItem, View view) {
+    private static final void onConnectClick(ConnectItemViewHolder holder, GameScanDialog.ScanItem listItem, View view) {
         holder.connectMethod.invoke(listItem);
     }
 
@@ -156,11 +157,11 @@ public final class ConnectItemViewHolder extends RecyclerView.ViewHolder {
      * The listener is set on every bind so a recycled holder captures the current item;
      * setOnClickListener replaces the previous one.
      */
-    public final void bind(final GameScanDialog.ListItem listItem) {
-        nameView.setText(listItem.getData().getName());
-        addressView.setText(listItem.getData().getAddress());
-        ImageLoader.loadInto(this.context, getRssiIcon(listItem.getData().getRssiLevel()), this.rssiView, null, 8, null);
-        ImageLoader.loadInto(this.context, getIconResource(listItem.getData()), this.imageView, null, 8, null);
+    public final void bind(final GameScanDialog.ScanItem listItem) {
+        nameView.setText(listItem.getScanItem().getName());
+        addressView.setText(listItem.getScanItem().getAddress());
+        ImageLoader.load(this.context, getRssiIcon(listItem.getScanItem().getRssiLevel()), this.rssiView);
+        ImageLoader.load(this.context, getIconResource(listItem.getScanItem()), this.imageView);
         connectButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

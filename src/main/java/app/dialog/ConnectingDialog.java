@@ -12,10 +12,10 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.x_2;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import connection.ConnectionType;
+import app.connection.ConnectionType;
 import ir.lorlevio.hokm.R;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -32,7 +32,7 @@ import app.layout.ViewScaler;
  * Shows progress while connecting and lets the user cancel. Cancelling reports Unit through
  * onUserCancelled.
  */
-public final class ConnectingDialog extends x_2 {
+public final class ConnectingDialog extends AppCompatDialog {
     public static final class Companion {
         private Companion() {
         }

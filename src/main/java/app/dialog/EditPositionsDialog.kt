@@ -105,33 +105,33 @@ class EditPositionsDialog(mContext: Context) : Dialog(mContext) {
         setContentView(R.layout.dialog_edit_positions)
         setCancelable(true)
 
-        mainLayout = findViewById<ConstraintLayout>(R.id.main)
-        titleView = findViewById<TextView>(R.id.title)
-        primaryText = findViewById<TextView>(R.id.text1)
-        secondaryText = findViewById<TextView>(R.id.text2)
-        nameTitle = findViewById<TextView>(R.id.name_title)
-        readyTitle = findViewById<TextView>(R.id.position_title)
-        startButton = findViewById<AppCompatButton>(R.id.start)
+        mainLayout = findViewById<ConstraintLayout>(R.id.main)!!
+        titleView = findViewById<TextView>(R.id.title)!!
+        primaryText = findViewById<TextView>(R.id.text1)!!
+        secondaryText = findViewById<TextView>(R.id.text2)!!
+        nameTitle = findViewById<TextView>(R.id.name_title)!!
+        readyTitle = findViewById<TextView>(R.id.position_title)!!
+        startButton = findViewById<AppCompatButton>(R.id.start)!!
 
         playerNames = arrayOf(
-            findViewById<TextView>(R.id.player_0_name),
-            findViewById<TextView>(R.id.player_1_name),
-            findViewById<TextView>(R.id.player_2_name),
-            findViewById<TextView>(R.id.player_3_name),
+            findViewById<TextView>(R.id.player_0_name)!!,
+            findViewById<TextView>(R.id.player_1_name)!!,
+            findViewById<TextView>(R.id.player_2_name)!!,
+            findViewById<TextView>(R.id.player_3_name)!!,
         )
 
         playerImages = arrayOf(
-            findViewById<ImageView>(R.id.player_0_image),
-            findViewById<ImageView>(R.id.player_1_image),
-            findViewById<ImageView>(R.id.player_2_image),
-            findViewById<ImageView>(R.id.player_3_image),
+            findViewById<ImageView>(R.id.player_0_image)!!,
+            findViewById<ImageView>(R.id.player_1_image)!!,
+            findViewById<ImageView>(R.id.player_2_image)!!,
+            findViewById<ImageView>(R.id.player_3_image)!!,
         )
 
         playerImageLayouts = arrayOf(
-            findViewById<FrameLayout>(R.id.player_0_image_layout),
-            findViewById<FrameLayout>(R.id.player_1_image_layout),
-            findViewById<FrameLayout>(R.id.player_2_image_layout),
-            findViewById<FrameLayout>(R.id.player_3_image_layout),
+            findViewById<FrameLayout>(R.id.player_0_image_layout)!!,
+            findViewById<FrameLayout>(R.id.player_1_image_layout)!!,
+            findViewById<FrameLayout>(R.id.player_2_image_layout)!!,
+            findViewById<FrameLayout>(R.id.player_3_image_layout)!!,
         )
 
         // Background
@@ -146,7 +146,7 @@ class EditPositionsDialog(mContext: Context) : Dialog(mContext) {
             // gives 972px, capped at 960px when 320dp is 960px.
             setWidthPx(
                 mainLayout,
-                minOf(ViewScaler.getShortestSide().times(0.9f).toInt(), Dimens.dp(320))
+                minOf(ViewScaler.shortestSide.times(0.9f).toInt(), Dimens.dp(320))
             )
 
             // localeMode 0 lays out left to right; any other mode lays out right to left.

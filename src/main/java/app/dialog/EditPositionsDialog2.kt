@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.calvotor.text.FontProvider
 import app.calvotor.text.GameText
-import app.calvotor.text.loadDrawable
+import app.calvotor.text.ImageLoader
 import app.layout.DrawableFactory
 import app.layout.ViewScaler
 import app.layout.dp2px
@@ -108,10 +108,10 @@ class EditPositionsDialog2(
                 when (event) {
                     is Event.ItemClicked -> {
                         val position = event.index
-                        val state = state ?: return@launch
+                        val state = state ?: continue
 
                         if (position == 0) {
-                            return@launch
+                            continue
                         }
 
                         // cycle to the next seat, skipping the seat taken by the previously clicked player
@@ -265,33 +265,33 @@ class EditPositionsDialog2(
 
         setCancelable(true)
 
-        mainLayout = findViewById<ConstraintLayout>(R.id.main)
-        title = findViewById<TextView>(R.id.title)
-        text1 = findViewById<TextView>(R.id.text1)
-        text2 = findViewById<TextView>(R.id.text2)
-        nameTitle = findViewById<TextView>(R.id.name_title)
-        positionTitle = findViewById<TextView>(R.id.position_title)
-        startButton = findViewById<AppCompatButton>(R.id.start)
+        mainLayout = findViewById<ConstraintLayout>(R.id.main)!!
+        title = findViewById<TextView>(R.id.title)!!
+        text1 = findViewById<TextView>(R.id.text1)!!
+        text2 = findViewById<TextView>(R.id.text2)!!
+        nameTitle = findViewById<TextView>(R.id.name_title)!!
+        positionTitle = findViewById<TextView>(R.id.position_title)!!
+        startButton = findViewById<AppCompatButton>(R.id.start)!!
 
         playerNames = arrayOf(
-            findViewById<TextView>(R.id.player_0_name),
-            findViewById<TextView>(R.id.player_1_name),
-            findViewById<TextView>(R.id.player_2_name),
-            findViewById<TextView>(R.id.player_3_name)
+            findViewById<TextView>(R.id.player_0_name)!!,
+            findViewById<TextView>(R.id.player_1_name)!!,
+            findViewById<TextView>(R.id.player_2_name)!!,
+            findViewById<TextView>(R.id.player_3_name)!!
         )
 
         playerImages = arrayOf(
-            findViewById<ImageView>(R.id.player_0_image),
-            findViewById<ImageView>(R.id.player_1_image),
-            findViewById<ImageView>(R.id.player_2_image),
-            findViewById<ImageView>(R.id.player_3_image)
+            findViewById<ImageView>(R.id.player_0_image)!!,
+            findViewById<ImageView>(R.id.player_1_image)!!,
+            findViewById<ImageView>(R.id.player_2_image)!!,
+            findViewById<ImageView>(R.id.player_3_image)!!
         )
 
         playerImageLayouts = arrayOf(
-            findViewById<FrameLayout>(R.id.player_0_image_layout),
-            findViewById<FrameLayout>(R.id.player_1_image_layout),
-            findViewById<FrameLayout>(R.id.player_2_image_layout),
-            findViewById<FrameLayout>(R.id.player_3_image_layout)
+            findViewById<FrameLayout>(R.id.player_0_image_layout)!!,
+            findViewById<FrameLayout>(R.id.player_1_image_layout)!!,
+            findViewById<FrameLayout>(R.id.player_2_image_layout)!!,
+            findViewById<FrameLayout>(R.id.player_3_image_layout)!!
         )
 
         mainLayout.background = DrawableFactory.createRoundedDrawable(0xFFFFFFFF.toInt(), 4.dp2pxF)
@@ -438,7 +438,7 @@ class EditPositionsDialog2(
      */
     suspend fun loadDrawables() {
         for (i in 0 until 4) {
-            drawables[i] = loadDrawable(
+            drawables[i] = ImageLoader.load(
                 context, DRAWABLE_IDS[i], 25.dp2px, 25.dp2px
             )
         }

@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import ir.lorlevio.hokm.R
-import j8.ConnectionType
-import j8.ScanEvent
-import j8.ScanEvent.DataMessage
+import app.connection.ClientMessage
+import app.connection.ClientMessage.DataMessage
+import app.connection.ConnectionType
 import app.connection.ConnectionManager
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
@@ -43,7 +43,7 @@ import ui.update.UpdateDialog
 import app.layout.Dimens
 import app.layout.DrawableFactory
 import app.layout.ViewScaler
-import y7.JoinException
+import protocol.ControlMessage
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.CancellationException
@@ -77,7 +77,7 @@ class GameScanDialog(private val context: Context, val clientManager: Connection
      * Both queues hold at most 30 events, and when full the oldest is dropped. trySend therefore
      * never fails for lack of room, but a burst can lose earlier events.
      */
-    private val scanEventChannel: Channel<ScanEvent> =
+    private val scanEventChannel: Channel<ClientMessage> =
         Channel(30, BufferOverflow.DROP_OLDEST)
     private val eventChannel: Channel<ListItem> =
         Channel(30, BufferOverflow.DROP_OLDEST)
@@ -107,20 +107,20 @@ class GameScanDialog(private val context: Context, val clientManager: Connection
         // The height is 90% of the shortest screen side, capped at 340 scaled dp.
         ViewScaler.Scaler.setHeight(
             root,
-            min(((ViewScaler.Scaler.getShortestSide() * 0.9f).toInt()), Dimens.scaledDp(340))
+            min(((ViewScaler.Scaler.shortestSide * 0.9f).toInt()), Dimens.scaledDp(340))
         )
         ViewScaler.Scaler.setPadding(root, 10)
         ViewScaler.Scaler.setTextSizeScaled(title, 20)
         title.setText(GameText.getText(TextKey.game_scan_dialog_title))
         // Language 0 uses the regular face; every other language uses bold.
         title.setTypeface(
-            if (GameText.language == 0) FontProvider.get(context)
+            if (GameText.localeMode == 0) FontProvider.get(context)
                 .regular() else FontProvider.get(context).bold()
         )
         title.setTextColor(textColor)
         ViewScaler.Scaler.setTopMargin(title, 8)
         val defaultItemAnimator: RecyclerView.ItemAnimator = DefaultItemAnimator()
-        defaultItemAnimator.v(0L)
+        defaultItemAnimator.setChangeDuration(0L)
         recyclerView.setItemAnimator(defaultItemAnimator)
         ViewScaler.Scaler.setBottomMargin(swipeRefreshLayout, 8)
         swipeRefreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
@@ -175,7 +175,7 @@ class GameScanDialog(private val context: Context, val clientManager: Connection
                                     // dialog stops it. Each event is forwarded and then held for
                                     // 300 ms, which limits how fast results reach the list.
                                     scanJobs.put(connectionType, scope.launch {
-                                        clientManager.scan(connectionType).collect { event ->
+                                        clientManager.discover(connectionType).collect { event ->
                                             scanEventChannel.trySend(event)
                                             delay(300L)
                                         }
@@ -185,8 +185,8 @@ class GameScanDialog(private val context: Context, val clientManager: Connection
                         }
                         scanEventChannel.onReceive { event ->
                             when (event) {
-                                is ScanEvent.Failed -> {
-                                    event.deferred?.complete(false)
+                                is ClientMessage.Error -> {
+                                    event.retryDecision?.complete(false)
                                     val removed = ArrayList<ScanItem>()
                                     for (scanItem in items) {
                                         if (scanItem.scanItem.connectionType == event.connectionType) {
@@ -230,7 +230,9 @@ class GameScanDialog(private val context: Context, val clientManager: Connection
                                     }
                                 }
 
-                                is ScanEvent.Started -> pendingConnections.put(event.connectionType, false)
+                                is ClientMessage.Started -> pendingConnections.put(event.connectionType, false)
+
+                                is ClientMessage.ScanStopped -> {}
                             }
                             // Entries are ordered by connection type ordinal, then newest first.
                             // For example, with type ordinals 0 and 1, the order is [0 at t=5, 0
@@ -265,7 +267,7 @@ class GameScanDialog(private val context: Context, val clientManager: Connection
                 window.setBackgroundDrawable(ColorDrawable(0))
                 val layoutParams: WindowManager.LayoutParams = WindowManager.LayoutParams()
                 layoutParams.copyFrom(window.getAttributes())
-                layoutParams.height = (ViewScaler.Scaler.getShortestSide() * 0.9f).toInt()
+                layoutParams.height = (ViewScaler.Scaler.shortestSide * 0.9f).toInt()
                 layoutParams.flags = layoutParams.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
                 window.setAttributes(layoutParams)
             }
@@ -331,7 +333,7 @@ class GameScanDialog(private val context: Context, val clientManager: Connection
             Toast.makeText(context,
                 GameText.getText(TextKey.timeout_error), Toast.LENGTH_SHORT).show()
             forwardTimeout(scanItem.connectionType)
-        } catch (e: JoinException) {
+        } catch (e: ControlMessage) {
             // Join errors are told apart only by their exact message text.
             if ("server is full" == e.message) {
                 Toast.makeText(context,
@@ -366,7 +368,7 @@ class GameScanDialog(private val context: Context, val clientManager: Connection
     private suspend fun connect(listItem: ScanItem, scanItem: DataMessage) {
         callback(scanItem)
         Toast.makeText(context,
-            GameText.formatText(
+            GameText.getFormattedText(
                 TextKey.connected_to_, listItem.name), Toast.LENGTH_SHORT).show()
         // On success the whole scan dialog closes, which cancels its scope.
         dismiss()

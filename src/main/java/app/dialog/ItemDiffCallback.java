@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 // کلاسی برای تصمیم‌گیری درباره تغییرات داده
-public final class ItemDiffCallback extends DiffUtil.ItemCallback {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback<GameScanDialog.ScanItem> {
 
     /**
      * Decides whether two entries are the same item, using ScanItem.isSameAs.
@@ -14,12 +14,9 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
         return oldItem.isSameAs(newItem);
     }
 
-    /**
-     * The casts throw ClassCastException if the list holds anything other than ScanItem.
-     */
     @Override
-    public boolean areItemsTheSame(Object oldItem, Object newItem) {
-        return isSameItem((GameScanDialog.ScanItem) oldItem, (GameScanDialog.ScanItem) newItem);
+    public boolean areItemsTheSame(GameScanDialog.ScanItem oldItem, GameScanDialog.ScanItem newItem) {
+        return isSameItem(oldItem, newItem);
     }
 
     public boolean hasSameContents(GameScanDialog.ScanItem oldItem, GameScanDialog.ScanItem newItem) {
@@ -28,7 +25,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public boolean areContentsTheSame(Object oldItem, Object newItem) {
-        return hasSameContents((GameScanDialog.ScanItem) oldItem, (GameScanDialog.ScanItem) newItem);
+    public boolean areContentsTheSame(GameScanDialog.ScanItem oldItem, GameScanDialog.ScanItem newItem) {
+        return hasSameContents(oldItem, newItem);
     }
 }

@@ -30,7 +30,7 @@ import java.util.List;
 import sa.a.State;
 import sa.a.Trick;
 
-import model.Card;
+import game.model.Card;
 
 import app.layout.Dimens;
 import app.layout.DrawableFactory;
@@ -82,10 +82,10 @@ public class LastRoundFragment extends DialogFragment
     {
         try
         {
-            WindowManager.LayoutParams lp = J1().getWindow().getAttributes();
+            WindowManager.LayoutParams lp = requireDialog().getWindow().getAttributes();
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            J1().getWindow().setAttributes(lp);
+            requireDialog().getWindow().setAttributes(lp);
         }
         catch (Exception e)
         {
@@ -104,8 +104,8 @@ public class LastRoundFragment extends DialogFragment
         // or fonts set.
         try
         {
-            myPosition = r().getInt("my_position", 0);
-            state = State.parseFrom(r().getByteArray("state"));
+            myPosition = requireArguments().getInt("my_position", 0);
+            state = State.parseFrom(requireArguments().getByteArray("state"));
         }
         catch (Exception e)
         {
@@ -139,15 +139,15 @@ public class LastRoundFragment extends DialogFragment
         trickWinnerView.setText(GameText.getText(GameText.TextKey.trick_winner));
         if (GameText.localeMode == 0)
         {
-            trickStarterView.setTypeface(FontProvider.forContext(t()).getRegularFont());
-            trickWinnerView.setTypeface(FontProvider.forContext(t()).getRegularFont());
-            hokmText.setTypeface(FontProvider.forContext(t()).getRegularFont());
+            trickStarterView.setTypeface(FontProvider.forContext(requireContext()).getRegularFont());
+            trickWinnerView.setTypeface(FontProvider.forContext(requireContext()).getRegularFont());
+            hokmText.setTypeface(FontProvider.forContext(requireContext()).getRegularFont());
         }
         else
         {
-            trickStarterView.setTypeface(FontProvider.forContext(t()).getPersianBoldFont());
-            trickWinnerView.setTypeface(FontProvider.forContext(t()).getPersianBoldFont());
-            hokmText.setTypeface(FontProvider.forContext(t()).getPersianBoldFont());
+            trickStarterView.setTypeface(FontProvider.forContext(requireContext()).getPersianBoldFont());
+            trickWinnerView.setTypeface(FontProvider.forContext(requireContext()).getPersianBoldFont());
+            hokmText.setTypeface(FontProvider.forContext(requireContext()).getPersianBoldFont());
         }
 
         List<TrickEntry> tricks = new ArrayList<>();
@@ -176,7 +176,7 @@ public class LastRoundFragment extends DialogFragment
             tricks.add(te);
         }
 
-        TrickAdapter historyAdapter = new TrickAdapter(l(), tricks, layoutDirection);
+        TrickAdapter historyAdapter = new TrickAdapter(getContext(), tricks, layoutDirection);
 
         historyList.setAdapter(historyAdapter);
 
@@ -234,7 +234,7 @@ public class LastRoundFragment extends DialogFragment
          * One drawable pair is shared by every row this adapter renders.
          */
         Drawable winnerBackground = DrawableFactory.createDrawable(-2147418368, Dimens.getStrokeWidth(3));
-        Drawable starterBackground = DrawableFactory.createDrawable(-R.anim.abc_fade_in, Dimens.getStrokeWidth(3));
+        Drawable starterBackground = DrawableFactory.createDrawable(0x80FF0000, Dimens.getStrokeWidth(3));
 
         TrickAdapter(Context context, List<TrickEntry> items, int direction)
         {

@@ -10,12 +10,13 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.x_2;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import connection.ConnectionType;
+import app.connection.ConnectionType;
 import ir.lorlevio.hokm.R;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +30,7 @@ import app.layout.ViewScaler;
  * Asks whether to reconnect after a connection is lost. The answer goes to the callback as a
  * Boolean.
  */
-public final class ReconnectDialog extends x_2 {
+public final class ReconnectDialog extends AppCompatDialog {
     public static final class Companion {
         private Companion() {
         }
@@ -46,7 +47,7 @@ public final class ReconnectDialog extends x_2 {
     private Button tryAgainButton;
     private final String connectionName;
     private final ConnectionType connectionType;
-    private final Function1 onReconnectChoice;
+    private final Function1<Boolean, Unit> onReconnectChoice;
     public static final Companion companion = new Companion(null);
 
     /**
@@ -55,7 +56,7 @@ public final class ReconnectDialog extends x_2 {
      * @param type Type of the lost connection
      * @param shouldReconnect Called with the user's choice whether to reconnect
      */
-    public ReconnectDialog(Context context, String name, ConnectionType type, Function1 shouldReconnect) {
+    public ReconnectDialog(Context context, String name, ConnectionType type, Function1<Boolean, Unit> shouldReconnect) {
         // shouldReconnect is invoked exactly once per button press, with TRUE to retry or FALSE to
         // give up.
         super(context);

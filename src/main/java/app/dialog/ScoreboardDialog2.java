@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.e_2;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import sa.a.State;
  * Dialog listing every round's score for the viewer's team and the other team, with running totals
  * and the rule label. It is built from a serialized State and the viewer's seat.
  */
-public class ScoreboardDialog2 extends e_2
+public class ScoreboardDialog2 extends DialogFragment
 {
 
     ListView gameHistory;
@@ -115,21 +115,21 @@ public class ScoreboardDialog2 extends e_2
             // alternate font and leave the rule size as set at inflation.
             if (GameText.localeMode != 0)
             {
-                h.hand.setTypeface(FontProvider.getInstance(t()).getAltRegularTypeface());
-                scoreViews[0].setTypeface(FontProvider.getInstance(t()).getAltRegularTypeface());
-                scoreViews[1].setTypeface(FontProvider.getInstance(t()).getAltRegularTypeface());
-                h.totalViews[0].setTypeface(FontProvider.getInstance(t()).getAltRegularTypeface());
-                h.totalViews[1].setTypeface(FontProvider.getInstance(t()).getAltRegularTypeface());
-                h.rule.setTypeface(FontProvider.getInstance(t()).getAltRegularTypeface());
+                h.hand.setTypeface(FontProvider.getInstance(requireContext()).getAltRegularTypeface());
+                scoreViews[0].setTypeface(FontProvider.getInstance(requireContext()).getAltRegularTypeface());
+                scoreViews[1].setTypeface(FontProvider.getInstance(requireContext()).getAltRegularTypeface());
+                h.totalViews[0].setTypeface(FontProvider.getInstance(requireContext()).getAltRegularTypeface());
+                h.totalViews[1].setTypeface(FontProvider.getInstance(requireContext()).getAltRegularTypeface());
+                h.rule.setTypeface(FontProvider.getInstance(requireContext()).getAltRegularTypeface());
             }
             else
             {
-                h.hand.setTypeface(FontProvider.getInstance(t()).getRegularTypeface());
-                scoreViews[0].setTypeface(FontProvider.getInstance(t()).getRegularTypeface());
-                scoreViews[1].setTypeface(FontProvider.getInstance(t()).getRegularTypeface());
-                h.totalViews[0].setTypeface(FontProvider.getInstance(t()).getRegularTypeface());
-                h.totalViews[1].setTypeface(FontProvider.getInstance(t()).getRegularTypeface());
-                h.rule.setTypeface(FontProvider.getInstance(t()).getRegularTypeface());
+                h.hand.setTypeface(FontProvider.getInstance(requireContext()).getRegularTypeface());
+                scoreViews[0].setTypeface(FontProvider.getInstance(requireContext()).getRegularTypeface());
+                scoreViews[1].setTypeface(FontProvider.getInstance(requireContext()).getRegularTypeface());
+                h.totalViews[0].setTypeface(FontProvider.getInstance(requireContext()).getRegularTypeface());
+                h.totalViews[1].setTypeface(FontProvider.getInstance(requireContext()).getRegularTypeface());
+                h.rule.setTypeface(FontProvider.getInstance(requireContext()).getRegularTypeface());
                 // rule 3 has the longer label, so it gets a smaller text size
                 if (row.round.getRule() == 3)
                 {
@@ -143,7 +143,7 @@ public class ScoreboardDialog2 extends e_2
             // Index 0 is the viewer's team. The highlighted total follows the higher round score,
             // and on a tie index 1 is highlighted.
             int w = ((row.scores[0] > row.scores[1]) ? 0 : 1);
-            h.totalViews[w].setBackgroundColor(withAlpha(t().getResources().getColor(R.color.colorAccent), 0.8f));
+            h.totalViews[w].setBackgroundColor(withAlpha(requireContext().getResources().getColor(R.color.colorAccent), 0.8f));
             // The other column is cleared because a recycled row may still carry the previous
             // row's highlight.
             h.totalViews[(w == 0) ? 1 : 0].setBackgroundColor(0);
@@ -247,30 +247,30 @@ public class ScoreboardDialog2 extends e_2
         Bundle args = new Bundle();
         args.putInt("my_position", myPosition);
         args.putByteArray("state", state);
-        dialog.u1(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
     @Override
-    public void I0()
+    public void onStart()
     {
         // Widens the window to the full width. Any failure while doing so is ignored so that
-        // super.I0() still runs.
+        // super.onStart() still runs.
         try
         {
-            WindowManager.LayoutParams params = J1().getWindow().getAttributes();
+            WindowManager.LayoutParams params = requireDialog().getWindow().getAttributes();
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            J1().getWindow().setAttributes(params);
+            requireDialog().getWindow().setAttributes(params);
         }
         catch (Exception e)
         {
         }
-        super.I0();
+        super.onStart();
     }
 
     @Override
-    public View r0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View baseView = inflater.inflate(R.layout.dialog_scoreboard, container, false);
 
@@ -278,8 +278,8 @@ public class ScoreboardDialog2 extends e_2
         // fields are bound and no rows are shown. A missing seat defaults to 0.
         try
         {
-            myPosition = r().getInt("my_position", 0);
-            state = State.parseFrom(r().getByteArray("state"));
+            myPosition = requireArguments().getInt("my_position", 0);
+            state = State.parseFrom(requireArguments().getByteArray("state"));
         }
         catch (Exception e)
         {
@@ -333,7 +333,7 @@ public class ScoreboardDialog2 extends e_2
         TextView[] tvs = { handTitle, ruleTitle, totalTitle, scoresTitle, scoreThemTitle, totalThemTitle ,scoreUsTitle , totalUsTitle};
         for (int i = 0; i < tvs.length; i++)
         {
-            tvs[i].setTypeface(GameText.localeMode == 0 ? (FontProvider.getInstance(t()).getBoldTypeface()) : (FontProvider.getInstance(t()).getAltHeadingTypeface()));
+            tvs[i].setTypeface(GameText.localeMode == 0 ? (FontProvider.getInstance(requireContext()).getBoldTypeface()) : (FontProvider.getInstance(requireContext()).getAltHeadingTypeface()));
         }
 
         // Round numbers shown to the user start at 1.
@@ -343,7 +343,7 @@ public class ScoreboardDialog2 extends e_2
             Round round = state.getData().getShowScores().getRounds(i);
             rows.add(new RoundRow(i + 1, round));
         }
-        final ScoreboardAdapter adapter = new ScoreboardAdapter(l(), rows);
+        final ScoreboardAdapter adapter = new ScoreboardAdapter(getContext(), rows);
         gameHistory.setAdapter(adapter);
         // Posting defers scrolling until the adapter is attached, so the list opens on the latest
         // round.

@@ -20,9 +20,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTabHost;
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.e_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import app.layout.Dimens;
@@ -34,7 +34,7 @@ import app.layout.ViewScaler;
  * both built from a serialized state array. The tab host and the view pager are kept in step by
  * two listeners.
  */
-public class ScoresDialogFragment extends e_2 {
+public class ScoresDialogFragment extends DialogFragment {
 
     private int position;
     private byte[] state;
@@ -57,7 +57,7 @@ public class ScoresDialogFragment extends e_2 {
         int currentTab = tabHost.getCurrentTab();
         int unselectedTab = (currentTab + 1) % 2;
         viewPager.setCurrentItem(currentTab);
-        tabTextViews[currentTab].setTextColor(t().getResources().getColor(ir.lorlevio.hokm.R.color.colorAccent));
+        tabTextViews[currentTab].setTextColor(requireContext().getResources().getColor(ir.lorlevio.hokm.R.color.colorAccent));
         tabTextViews[unselectedTab].setTextColor(tabUnselectedTextColor);
     }
 
@@ -75,29 +75,29 @@ public class ScoresDialogFragment extends e_2 {
         args.putInt("my_position", position);
         args.putByteArray("state", state);
 
-        frag.u1(args);
+        frag.setArguments(args);
 
         frag.onCancelCallback = onCancelCallback;
         frag.onDismissCallback = onDismissCallback;
 
-        frag.P1(cancelable);
+        frag.setCancelable(cancelable);
 
         return frag;
     }
 
     @Override
-    public void I0() {
+    public void onStart() {
         // Makes the dialog window full width, with its height following its content.
-        WindowManager.LayoutParams params = J1().getWindow().getAttributes();
+        WindowManager.LayoutParams params = requireDialog().getWindow().getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        J1().getWindow().setAttributes(params);
-        super.I0();
+        requireDialog().getWindow().setAttributes(params);
+        super.onStart();
     }
 
     @Override
-    public Dialog L1(Bundle savedInstanceState) {
-        Dialog dialog = super.L1(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // The SRC mode replaces every pixel with the filter colour, so the window background
         // becomes plain white whatever its drawable was.
@@ -114,13 +114,13 @@ public class ScoresDialogFragment extends e_2 {
     }
 
     @Override
-    public View r0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(ir.lorlevio.hokm.R.layout.dialog_tabbed_scores, container, false);
         // If reading the arguments throws, the bare inflated layout is returned with no tabs,
         // adapter or listeners attached.
         try {
-            position = r().getInt("my_position", 0);
-            state = r().getByteArray("state");
+            position = requireArguments().getInt("my_position", 0);
+            state = requireArguments().getByteArray("state");
         } catch (Exception e) {
             return view;
         }
@@ -140,16 +140,16 @@ public class ScoresDialogFragment extends e_2 {
         ViewScaler.setVerticalMargins(dividerView, 10);
 
         if (GameText.localeMode == 0) {
-            dismissButton.setTypeface(FontProvider.getInstance(t()).getEnglishRegular());
+            dismissButton.setTypeface(FontProvider.getInstance(requireContext()).getEnglishRegular());
             ViewScaler.setPaddingFloat(dismissButton, 15);
         } else {
-            dismissButton.setTypeface(FontProvider.getInstance(t()).getPersianRegular());
+            dismissButton.setTypeface(FontProvider.getInstance(requireContext()).getPersianRegular());
         }
 
         dismissButton.setBackground(DrawableFactory.createRoundedBackground(0, Color.parseColor("#EEEEEE"),
                 Dimens.dp(5), Dimens.scaledDp(10)));
         dismissButton.setStateListAnimator(AnimatorInflater.loadStateListAnimator(
-                t(), ir.lorlevio.hokm.R.animator.button_shadow));
+                requireContext(), ir.lorlevio.hokm.R.animator.button_shadow));
         dismissButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -157,21 +157,21 @@ public class ScoresDialogFragment extends e_2 {
                     onDismissCallback.run();
                 }
                 // The callback runs before the dialog is closed.
-                H1();
+                dismiss();
             }
         });
 
         String[] titles = new String[] { GameText.getText(GameText.TextKey.scoreboard),
                 GameText.getText(GameText.TextKey.last_round) };
         TextView[] tabTextViews = new TextView[2];
-        tabHost.f(l(), s());
+        tabHost.setup(getContext(), getChildFragmentManager());
         tabHost.addTab(tabHost.newTabSpec("tab1")
                 .setIndicator(titles[0])
                 .setContent(ir.lorlevio.hokm.R.id.dummy));
         tabHost.addTab(tabHost.newTabSpec("tab2")
                 .setIndicator(titles[1])
                 .setContent(ir.lorlevio.hokm.R.id.dummy));
-        int tabAccentTextColor = t().getResources().getColor(ir.lorlevio.hokm.R.color.colorAccent);
+        int tabAccentTextColor = requireContext().getResources().getColor(ir.lorlevio.hokm.R.color.colorAccent);
 
         // The loop bound matches the two tabs added just above.
         for (int i = 0; i < 2; i++) {
@@ -179,8 +179,8 @@ public class ScoresDialogFragment extends e_2 {
             TextView title = titleView.findViewById(android.R.id.title);
             titleView.getBackground().setColorFilter(tabAccentTextColor, PorterDuff.Mode.SRC_ATOP);
             ViewScaler.setHeight(titleView, 56);
-            title.setTypeface(GameText.localeMode == 0 ? FontProvider.getInstance(t()).getEnglishBold()
-                    : FontProvider.getInstance(t()).getPersianRegular());
+            title.setTypeface(GameText.localeMode == 0 ? FontProvider.getInstance(requireContext()).getEnglishBold()
+                    : FontProvider.getInstance(requireContext()).getPersianRegular());
             ViewScaler.setTextSize(title, 18);
             title.setAllCaps(false);
             tabTextViews[i] = title;
@@ -191,29 +191,29 @@ public class ScoresDialogFragment extends e_2 {
         // that later tab switches restore.
         final int tabUnselectedTextColor = tabTextViews[1].getCurrentTextColor();
 
-        ScoresPagerAdapter adapter = new ScoresPagerAdapter(s());
+        ScoresPagerAdapter adapter = new ScoresPagerAdapter(getChildFragmentManager());
         adapter.setTitles(titles);
         viewPager.setAdapter(adapter);
 
-        viewPager.setOnPageChangeListener(new ViewPager.i_2() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Mirrors the page index into the tab host, then colours that tab's title with the
                 // accent and the other tab's title with the unselected colour.
                 tabHost.setCurrentTab(position);
 
                 tabTextViews[position]
-                        .setTextColor(t().getResources().getColor(
+                        .setTextColor(requireContext().getResources().getColor(
                                 ir.lorlevio.hokm.R.color.colorAccent));
                 tabTextViews[(position + 1) % 2]
                         .setTextColor(tabUnselectedTextColor);
@@ -225,8 +225,8 @@ public class ScoresDialogFragment extends e_2 {
         viewPager.post(new Runnable() {
             @Override
             public void run() {
-                int h = N().getDisplayMetrics().heightPixels;
-                ConstraintLayout.b_2 params = (ConstraintLayout.b_2) viewPager.getLayoutParams();
+                int h = getResources().getDisplayMetrics().heightPixels;
+                ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) viewPager.getLayoutParams();
                 params.height = (int) (h * .6f);
                 viewPager.setLayoutParams(params);
             }
@@ -238,24 +238,24 @@ public class ScoresDialogFragment extends e_2 {
      * Holds exactly two fragments, created when the adapter is built. They read the outer state
      * and position, so those must be set before the adapter is constructed.
      */
-    public class ScoresPagerAdapter extends c0_2 {
+    public class ScoresPagerAdapter extends FragmentPagerAdapter {
 
         Fragment[] fragments = new Fragment[2];
         String[] titles;
 
-        ScoresPagerAdapter(x_2 fm) {
+        ScoresPagerAdapter(FragmentManager fm) {
             super(fm);
             fragments[0] = ScoreboardDialog2.newInstance(state, position);
             fragments[1] = LastRoundFragment.newInstance(state, position);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.length;
         }
 
         @Override
-        public Fragment m(int position) {
+        public Fragment getItem(int position) {
             return fragments[position];
         }
 

@@ -46,6 +46,12 @@ public class Card extends app.cards.Card {
     };
     private static final int[] SUITS = {R.drawable.hearts, R.drawable.spades, R.drawable.diamonds, R.drawable.clubs};
     private static final Card[] cache = new Card[52];
+    /** Every card by index, apart from the cache: a table that keeps a view for each card uses these. */
+    public static final Card[] ALL_CARDS = new Card[52];
+
+    static {
+        for (int i = 0; i < 52; i++) ALL_CARDS[i] = new Card(i / 13 + 1, i % 13 + 2);
+    }
 
     public final int type;
     public final int value;

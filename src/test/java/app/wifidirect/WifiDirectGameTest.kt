@@ -69,6 +69,18 @@ class WifiDirectGameTest {
             val services = mutableListOf<WifiP2pServiceInfo>()
             var serviceListener: WifiP2pManager.DnsSdServiceResponseListener? = null
             var connectRequests = 0
+
+            /** The client's group forms, with the host at 127.0.0.1 as its owner, and the system says so. */
+            fun formGroup(p2p: P2pManager): Boolean {
+                p2p.setConnectionInfo(channels.last(), WifiP2pInfo().apply {
+                    groupFormed = true
+                    groupOwnerAddress = InetAddress.getLoopbackAddress()
+                })
+                RuntimeEnvironment.getApplication().sendBroadcast(Intent(WifiP2pManager.WIFI_P2P_CONNECTION_CHANGED_ACTION).putExtra(
+                    WifiP2pManager.EXTRA_NETWORK_INFO,
+                    ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true)))
+                return true
+            }
         }
 
         private fun ok(listener: WifiP2pManager.ActionListener?) = listener?.onSuccess()
@@ -182,16 +194,7 @@ class WifiDirectGameTest {
     private fun connect(manager: ConnectionManager, game: ClientMessage.DataMessage): Throwable? {
         var formed = false
         return await({ runCatching { manager.connect(game) }.exceptionOrNull() }) {
-            if (!formed && P2pManager.connectRequests > 0) {
-                formed = true
-                p2p.setConnectionInfo(P2pManager.channels.last(), WifiP2pInfo().apply {
-                    groupFormed = true
-                    groupOwnerAddress = InetAddress.getLoopbackAddress()
-                })
-                app.sendBroadcast(Intent(WifiP2pManager.WIFI_P2P_CONNECTION_CHANGED_ACTION).putExtra(
-                    WifiP2pManager.EXTRA_NETWORK_INFO,
-                    ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true)))
-            }
+            if (!formed && P2pManager.connectRequests > 0) formed = P2pManager.formGroup(p2p)
         }
     }
 

@@ -22,4 +22,14 @@ public final class RegionMarkers {
     public static String getAlternateTimeZoneMarker() {
         return "iran";
     }
+
+    /** The single-player save's file name in the app's data dir. */
+    public static String singlePlayerSaveName() {
+        return "single_player.state";
+    }
+
+    /** The folder under filesDir that holds the hosted games' saves, one file per game code. */
+    public static String multiplayerSavesDir() {
+        return "multiplayer_games";
+    }
 }

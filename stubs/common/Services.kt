@@ -1,0 +1,19 @@
+/*
+ * Stand-ins for the app's analytics, its in-game hints and its turn cue, whose services and
+ * content can't be had here; they do nothing.
+ */
+package common
+
+import android.content.Context
+
+object Analytics {
+    fun logEvent(context: Context, event: String) {}
+}
+
+object TextHelper {
+    fun start(context: Context, topic: String) {}
+}
+
+object TurnNotifier {
+    fun notifyTurn(direction: Int) {}
+}
