@@ -24,9 +24,9 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTabHost;
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.e_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import ir.lorlevio.hokm.MultiplayerActivity;
@@ -35,7 +35,7 @@ import ir.lorlevio.hokm.R;
 /**
  * Dialog for hosting a game, either a new one or a saved one picked from the recent games list.
  */
-public class HostGameDialog extends e_2 {
+public class HostGameDialog extends DialogFragment {
     /**
      * Normal and pressed colours of the start button.
      */
@@ -51,8 +51,8 @@ public class HostGameDialog extends e_2 {
     View divider;
 
     @Override
-    public Dialog L1(Bundle savedInstanceState) {
-        Dialog dialog = super.L1(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return dialog;
@@ -66,7 +66,7 @@ public class HostGameDialog extends e_2 {
     private int selectedTab = 0;
 
     @Override
-    public View r0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.dialog_host_game, container, false);
         mainLayout = rootView.findViewById(R.id.main);
 
@@ -82,11 +82,11 @@ public class HostGameDialog extends e_2 {
                 GameText.getText(TextKey.recent_games), GameText.getText(TextKey.new_game)
         };
 
-        final int activeColor = t().getResources().getColor(R.color.colorAccent);
+        final int activeColor = requireContext().getResources().getColor(R.color.colorAccent);
         final int inactiveColor = Color.parseColor("#333333");
         final TextView[] tabTitleViews = new TextView[2];
 
-        tabHost.f(l(), s());
+        tabHost.setup(getContext(), getChildFragmentManager());
         // Visual tab order depends on isRtl. HostPagerAdapter uses the same condition, so tab i
         // and page i always show the same content.
         if (!isRtl) {
@@ -103,7 +103,7 @@ public class HostGameDialog extends e_2 {
             tabView.getBackground().setColorFilter(activeColor, PorterDuff.Mode.SRC_ATOP);
             ViewScaler.setHeight(tabView, 56);
             title.setMaxLines(1);
-            title.setTypeface(GameText.localeMode == 0 ? (FontProvider.getInstance(t()).getRegularTypeface()) : (FontProvider.getInstance(t()).getAltBoldTypeface()));
+            title.setTypeface(GameText.localeMode == 0 ? (FontProvider.getInstance(requireContext()).getRegularTypeface()) : (FontProvider.getInstance(requireContext()).getAltBoldTypeface()));
             ViewScaler.setTextSize(title, 18);
             title.setAllCaps(false);
             tabTitleViews[i] = title;
@@ -121,20 +121,20 @@ public class HostGameDialog extends e_2 {
         tabFragments[0] = new HostNewGameFragment();
         tabFragments[1] = new RecentGamesFragment();
         pager.setOffscreenPageLimit(0);
-        pager.setAdapter(new HostPagerAdapter(s()));
+        pager.setAdapter(new HostPagerAdapter(getChildFragmentManager()));
         // Tab host and pager keep each other in step: each listener sets the other's position.
-        pager.setOnPageChangeListener(new ViewPager.i_2() {
+        pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 tabHost.setCurrentTab(position);
                 tabTitleViews[position].setTextColor(activeColor);
                 tabTitleViews[1 - position].setTextColor(inactiveColor);
@@ -187,19 +187,19 @@ public class HostGameDialog extends e_2 {
                 if (selectedTab == 0) {
                     String name = ((HostNewGameFragment) tabFragments[0]).playerName;
                     if (name.isEmpty()) {
-                        Toast.makeText(t(), GameText.getText(TextKey.enter_your_name), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireContext(), GameText.getText(TextKey.enter_your_name), Toast.LENGTH_SHORT).show();
                         return;
                     } else {
-                        Intent intent = new Intent(t(), MultiplayerActivity.class);
+                        Intent intent = new Intent(requireContext(), MultiplayerActivity.class);
                         intent.putExtra("server", true);
-                        t().startActivity(intent);
+                        requireContext().startActivity(intent);
                     }
                 } else {
                     RecentGamesFragment.GameItem item = ((RecentGamesFragment) tabFragments[1])
                             .getSelectedItem();
                     if(item == null)
                     {
-                        Toast.makeText(t(), GameText.getText(TextKey.no_saved_game), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireContext(), GameText.getText(TextKey.no_saved_game), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     else
@@ -208,18 +208,18 @@ public class HostGameDialog extends e_2 {
                         if(item.getState().getData().getScores(0) >= 7 ||
                                 item.getState().getData().getScores(1) >= 7)
                         {
-                            Toast.makeText(t(), GameText.getText(TextKey.selected_game_is_finished), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireContext(), GameText.getText(TextKey.selected_game_is_finished), Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        Intent intent = new Intent(t(), MultiplayerActivity.class);
+                        Intent intent = new Intent(requireContext(), MultiplayerActivity.class);
                         intent.putExtra("server", true);
                         // The saved game's name2 is passed as "code" so the hosted session resumes
                         // that game.
                         intent.putExtra("code", item.getName2());
-                        t().startActivity(intent);
+                        requireContext().startActivity(intent);
                     }
                 }
-                H1();
+                dismiss();
             }
         });
 
@@ -229,7 +229,7 @@ public class HostGameDialog extends e_2 {
         startButton.setBackground(DrawableFactory.pressableRoundedRect(
                 primaryColor, primaryColorDark,
                 Dimens.scaled(5), 0));
-        startButton.setTypeface(GameText.localeMode == 0 ? (FontProvider.getInstance(t()).getBoldTypeface()) : (FontProvider.getInstance(t()).getAltBoldTypeface()));
+        startButton.setTypeface(GameText.localeMode == 0 ? (FontProvider.getInstance(requireContext()).getBoldTypeface()) : (FontProvider.getInstance(requireContext()).getAltBoldTypeface()));
         ViewScaler.setHorizontalMargins(startButton, 10);
         ViewScaler.setTopMargin(startButton, 5);
         ViewScaler.setRightMargin(startButton, 10);
@@ -248,10 +248,10 @@ public class HostGameDialog extends e_2 {
     /**
      * Maps pager positions to fragments in the same visual order as the tabs.
      */
-    public class HostPagerAdapter extends c0_2 {
+    public class HostPagerAdapter extends FragmentPagerAdapter {
         Fragment[] fragments;
 
-        HostPagerAdapter(x_2 fm) {
+        HostPagerAdapter(FragmentManager fm) {
             super(fm);
             fragments = new Fragment[2];
             if(!isRtl) {
@@ -264,12 +264,12 @@ public class HostGameDialog extends e_2 {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.length;
         }
 
         @Override
-        public Fragment m(int index) {
+        public Fragment getItem(int index) {
             return fragments[index];
         }
     }

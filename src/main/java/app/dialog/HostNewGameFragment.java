@@ -94,12 +94,12 @@ public class HostNewGameFragment extends Fragment {
      */
     private void onPrivateGameChanged(CompoundButton buttonView, boolean isChecked) {
         privateGame = isChecked;
-        Prefs.with(t()).putBoolean("multiplayer_host_private_game", privateGame).apply();
+        Prefs.with(requireContext()).putBoolean("multiplayer_host_private_game", privateGame).apply();
     }
 
     private void onAntiCheatChanged(CompoundButton buttonView, boolean isChecked) {
         antiCheat = isChecked;
-        Prefs.with(t()).putBoolean("multiplayer_host_anti_cheat", antiCheat).apply();
+        Prefs.with(requireContext()).putBoolean("multiplayer_host_anti_cheat", antiCheat).apply();
     }
 
     /*
@@ -114,12 +114,12 @@ public class HostNewGameFragment extends Fragment {
 
         // The defaults are: empty name, private off, anti-cheat on, 2 players, and localized bot
         // names.
-        playerName = Prefs.with(t()).getString("multiplayer_name", "");
-        privateGame = Prefs.with(t()).getBoolean("multiplayer_host_private_game", false);
-        antiCheat = Prefs.with(t()).getBoolean("multiplayer_host_anti_cheat", true);
-        numPlayers = Prefs.with(t()).getInt("multiplayer_num_players", 2);
-        bot1Name = Prefs.with(t()).getString("multiplayer_bot1_name", GameText.getText(GameText.TextKey.bot_1_default_name));
-        bot2Name = Prefs.with(t()).getString("multiplayer_bot2_name", GameText.getText(GameText.TextKey.bot_2_default_name));
+        playerName = Prefs.with(requireContext()).getString("multiplayer_name", "");
+        privateGame = Prefs.with(requireContext()).getBoolean("multiplayer_host_private_game", false);
+        antiCheat = Prefs.with(requireContext()).getBoolean("multiplayer_host_anti_cheat", true);
+        numPlayers = Prefs.with(requireContext()).getInt("multiplayer_num_players", 2);
+        bot1Name = Prefs.with(requireContext()).getString("multiplayer_bot1_name", GameText.getText(GameText.TextKey.bot_1_default_name));
+        bot2Name = Prefs.with(requireContext()).getString("multiplayer_bot2_name", GameText.getText(GameText.TextKey.bot_2_default_name));
 
         // ------------- connect to views
         content = (LinearLayout) view.findViewById(R.id.content);
@@ -197,8 +197,8 @@ public class HostNewGameFragment extends Fragment {
         // t and s are matched by index, so a new row needs an entry in both arrays, in the same
         // position.
         for (int i = 0; i < t.length; i++) {
-            t[i].setTypeface(GameText.localeMode == 0 ? FontProvider.get(t()).getLtrTypeface() :
-                    FontProvider.get(t()).getRtlTypeface());
+            t[i].setTypeface(GameText.localeMode == 0 ? FontProvider.get(requireContext()).getLtrTypeface() :
+                    FontProvider.get(requireContext()).getRtlTypeface());
             t[i].setTextColor(TEXT_DARK);
             if (GameText.localeMode == 0) {
                 ViewScaler.setTextSize(t[i], 18);
@@ -234,13 +234,13 @@ public class HostNewGameFragment extends Fragment {
                 // Trimming happens after the cap, so spaces count toward the 15. For example, "
                 // abc" is shown as typed but stored as "abc".
                 playerName = str.trim();
-                Prefs.with(t()).putString("multiplayer_name", playerName).apply();
+                Prefs.with(requireContext()).putString("multiplayer_name", playerName).apply();
             }
         });
         // The watcher is already attached, so this setText runs it once and re-saves the loaded
         // name.
         nameValue.setText(playerName);
-        nameValue.setTypeface(GameText.localeMode == 0 ? FontProvider.get(t()).getLtrTypeface() : FontProvider.get(t()).getRtlTypeface());
+        nameValue.setTypeface(GameText.localeMode == 0 ? FontProvider.get(requireContext()).getLtrTypeface() : FontProvider.get(requireContext()).getRtlTypeface());
         nameValue.setTextColor(TEXT_DARK);
         if (GameText.localeMode == 0) {
             ViewScaler.setTextSize(nameValue, 18);
@@ -252,8 +252,8 @@ public class HostNewGameFragment extends Fragment {
 
         // private game
 
-        privateGameTitleHelp.setTypeface(GameText.localeMode == 0 ? FontProvider.get(t()).getLtrTypeface() :
-                FontProvider.get(t()).getRtlTypeface());
+        privateGameTitleHelp.setTypeface(GameText.localeMode == 0 ? FontProvider.get(requireContext()).getLtrTypeface() :
+                FontProvider.get(requireContext()).getRtlTypeface());
         // Which side gets the margin depends on layoutDirection, so the gap stays between the
         // title and the help mark in both directions.
         ViewScaler.setLeftOrRightMargin(privateGameTitleHelp, 8, layoutDirection);
@@ -262,7 +262,7 @@ public class HostNewGameFragment extends Fragment {
         privateGameTitleHelp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new MessageDialog(t(), GameText.getText(GameText.TextKey.private_game),
+                new MessageDialog(requireContext(), GameText.getText(GameText.TextKey.private_game),
                         GameText.getText(GameText.TextKey.private_game_explained)).show();
             }
         });
@@ -291,15 +291,15 @@ public class HostNewGameFragment extends Fragment {
 
         // anti cheat
 
-        antiCheatTitleHelp.setTypeface(GameText.localeMode == 0 ? FontProvider.get(t()).getLtrTypeface() :
-                FontProvider.get(t()).getRtlTypeface());
+        antiCheatTitleHelp.setTypeface(GameText.localeMode == 0 ? FontProvider.get(requireContext()).getLtrTypeface() :
+                FontProvider.get(requireContext()).getRtlTypeface());
         ViewScaler.setLeftOrRightMargin(antiCheatTitleHelp, 8, layoutDirection);
         antiCheatTitleHelp.setText(GameText.getText(GameText.TextKey.question_mark));
         ViewScaler.setTextSize(antiCheatTitleHelp, GameText.localeMode == 0 ? 16 : 18);
         antiCheatTitleHelp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new MessageDialog(t(), GameText.getText(GameText.TextKey.anti_cheat),
+                new MessageDialog(requireContext(), GameText.getText(GameText.TextKey.anti_cheat),
                         GameText.getText(GameText.TextKey.anti_cheat_explained)).show();
             }
         });
@@ -323,8 +323,8 @@ public class HostNewGameFragment extends Fragment {
         });
 
         // num players
-        numPlayersValue.setTypeface(GameText.localeMode == 0 ? FontProvider.get(t()).getLtrTypeface() :
-                FontProvider.get(t()).getRtlTypeface());
+        numPlayersValue.setTypeface(GameText.localeMode == 0 ? FontProvider.get(requireContext()).getLtrTypeface() :
+                FontProvider.get(requireContext()).getRtlTypeface());
         numPlayersValue.setTextColor(TEXT_DARK);
         numPlayersValue.setTextSize(GameText.localeMode == 0 ? Dimens.scaleText(18) : Dimens.scaleText(20));
         ViewScaler.setWidth(numPlayersValue, 70);
@@ -335,7 +335,7 @@ public class HostNewGameFragment extends Fragment {
                 // are still persisted. Those values leave the bot rows unchanged, because there is
                 // no default case.
                 numPlayers = newVal;
-                Prefs.with(t()).putInt("multiplayer_num_players", numPlayers).apply();
+                Prefs.with(requireContext()).putInt("multiplayer_num_players", numPlayers).apply();
                 switch (numPlayers) {
                     case 4:
                         bot1Layout.setAlpha(0.3f);
@@ -384,13 +384,13 @@ public class HostNewGameFragment extends Fragment {
                     bot1Value.addTextChangedListener(this);
                 }
                 bot1Name = str.trim();
-                Prefs.with(t()).putString("multiplayer_bot1_name", bot1Name).apply();
+                Prefs.with(requireContext()).putString("multiplayer_bot1_name", bot1Name).apply();
             }
         });
         // The watcher runs on this setText, so the default localized bot name is saved even if it
         // is never edited.
         bot1Value.setText(bot1Name);
-        bot1Value.setTypeface(GameText.localeMode == 0 ? FontProvider.get(t()).getLtrTypeface() : FontProvider.get(t()).getRtlTypeface());
+        bot1Value.setTypeface(GameText.localeMode == 0 ? FontProvider.get(requireContext()).getLtrTypeface() : FontProvider.get(requireContext()).getRtlTypeface());
         bot1Value.setTextColor(TEXT_DARK);
         if (GameText.localeMode == 0) {
             ViewScaler.setTextSize(bot1Value, 18);
@@ -421,12 +421,12 @@ public class HostNewGameFragment extends Fragment {
                     bot2Value.addTextChangedListener(this);
                 }
                 bot2Name = str.trim();
-                Prefs.with(t()).putString("multiplayer_bot2_name", bot2Name).apply();
+                Prefs.with(requireContext()).putString("multiplayer_bot2_name", bot2Name).apply();
             }
         });
         // As with bot1, this setText persists the loaded or default name at once.
         bot2Value.setText(bot2Name);
-        bot2Value.setTypeface(GameText.localeMode == 0 ? FontProvider.get(t()).getLtrTypeface() : FontProvider.get(t()).getRtlTypeface());
+        bot2Value.setTypeface(GameText.localeMode == 0 ? FontProvider.get(requireContext()).getLtrTypeface() : FontProvider.get(requireContext()).getRtlTypeface());
         bot2Value.setTextColor(TEXT_DARK);
         if (GameText.localeMode == 0) {
             ViewScaler.setTextSize(bot2Value, 18);

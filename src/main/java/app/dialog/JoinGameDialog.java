@@ -335,7 +335,7 @@ public class JoinGameDialog extends Dialog {
         titleView.setText(GameText.getText(GameText.TextKey.join_game));
         titleView.setTypeface(GameText.localeMode == 0 ? FontProvider.getInstance(context).getLtrFont() : FontProvider.getInstance(context).getRtlTitleFont());
         titleView.setTextColor(TEXT_COLOR);
-        ViewScaler.setPaddings(titleView, 8);
+        ViewScaler.setPadding(titleView, 8);
 
         final TextView texts[] = {
                 nameTitle,

@@ -11,6 +11,7 @@ import app.connection.ConnectionMessage;
 import game.bot.BotPlayer;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -136,9 +137,16 @@ public class GameSessionTest {
     startBots("bot-a", "bot-b", "bot-c");
   }
 
-  private SuperState saved() throws Exception {
-    try (FileInputStream in = new FileInputStream(new File(saves, "game1"))) {
-      return SuperState.parseFrom(in);
+  /** The save as of the given state or later; the game may be rewriting it while it is read. */
+  private SuperState saved(int seqId) throws Exception {
+    for (int i = 0; ; i++) {
+      try (FileInputStream in = new FileInputStream(new File(saves, "game1"))) {
+        SuperState game = SuperState.parseFrom(in);
+        if (game.getData().getSeqId() >= seqId || i == 200) return game;
+      } catch (IOException e) {
+        if (i == 200) throw e;
+      }
+      Thread.sleep(5);
     }
   }
 
@@ -147,7 +155,7 @@ public class GameSessionTest {
     openTableOfFour();
     State end = play(s -> s.getData().hasShowScores() && (s.getData().getScores(0) >= 7 || s.getData().getScores(1) >= 7));
 
-    SuperState game = saved();
+    SuperState game = saved(end.getData().getSeqId());
     int[] points = new int[2];
     for (sa.a.Round round : game.getRoundsList()) {
       int winner = round.getScores(0) == 7 ? 0 : 1;
@@ -194,7 +202,7 @@ public class GameSessionTest {
     int offSuit = mine.getCards().getCardsList().stream().filter(c -> c / 13 != led).findFirst().get();
     act(Action.newBuilder().setStateId(mine.getData().getSeqId()).setPlayCard(PlayCardAction.newBuilder().setCard(offSuit)));
     assertEquals("nothing changes", null, states.poll(500, TimeUnit.MILLISECONDS));
-    assertEquals(mine.getData().getSeqId(), saved().getData().getSeqId());
+    assertEquals(mine.getData().getSeqId(), saved(mine.getData().getSeqId()).getData().getSeqId());
 
     // the host closes the game mid-hand and opens it again: the engine loads the save
     for (BotPlayer bot : bots) bot.stop();

@@ -18,6 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.calvotor.text.CardBackOption;
+import backend.services.rc.RemoteConfigService;
+import common.BannerAds;
 import app.calvotor.text.FontProvider;
 import app.calvotor.text.GameText;
 import app.calvotor.text.GameText.TextKey;
@@ -273,6 +275,9 @@ public class GameActivity extends AppCompatActivity {
         westLayout.setVisibility(View.VISIBLE);
         pointsUsLayout.setVisibility(View.VISIBLE);
         pointsThemLayout.setVisibility(View.VISIBLE);
+
+        String bannerId = RemoteConfigService.getString(this, "v2.extra.admob.bannerId.2", "ca-app-pub-0000000000000000/0000000002");
+        BannerAds.show(this, banner, "game", bannerId, false);
 
         if (getIntent().getBooleanExtra("continue", false)) {
             // On continue, players is not set here. It is filled from game.players the next time

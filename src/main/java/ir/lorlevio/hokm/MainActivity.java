@@ -46,7 +46,7 @@ import backend.services.rc.RemoteConfigService;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import model.Card;
+import game.model.Card;
 
 import requests.PendingRequest;
 
@@ -327,7 +327,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        Card.refresh();
+        Card.clearCache();
         BannerAds.resume(this, "main");
         // Any fetch still pending is cancelled before a new one starts, so at most one is held.
         // Both callbacks discard the result.
