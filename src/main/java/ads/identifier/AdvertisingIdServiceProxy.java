@@ -15,7 +15,7 @@ public final class AdvertisingIdServiceProxy extends AbstractBinderProxy impleme
 	@Override
 	public final boolean setLimitAdTracking(boolean isLimitAdTracking) throws RemoteException{
 		Parcel createRequestParcel = createRequestParcel();
-		ParcelHelper.writeBoolean(createRequestParcel,true);
+		ParcelHelper.writeBoolean(createRequestParcel,isLimitAdTracking);
 		Parcel transactAndReadException = transactAndReadException(2,createRequestParcel);
 		boolean isLimitAdTrackingEnabled = ParcelHelper.readBoolean(transactAndReadException);
 		transactAndReadException.recycle();

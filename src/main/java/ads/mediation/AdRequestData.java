@@ -2,16 +2,16 @@ package ads.mediation;
 
 import android.os.Bundle;
 
-import app.cards2.AdRequestConfig;
+import com.google.android.gms.ads.AdFormat;
 
 /**
  * Pairs a request config with its extras Bundle; both are kept as passed, without copying.
  */
 public class AdRequestData{
 	private final Bundle extras;
-	private final AdRequestConfig requestConfig;
+	private final AdFormat requestConfig;
 	
-	public AdRequestData(AdRequestConfig requestConfig,Bundle extra){
+	public AdRequestData(AdFormat requestConfig,Bundle extra){
 		this.requestConfig = requestConfig;
 		this.extras = extra;
 	}

@@ -1,10 +1,10 @@
 package ads.mediation;
 
-import app.cards2.CardCallback;
+import com.google.android.gms.ads.AdError;
 
 /**
- * Receives a mediation failure described by a CardCallback.
+ * Receives a mediation failure described by an AdError.
  */
 public interface MediationErrorListener{
-	void onMediationError(CardCallback error);
+	void onMediationError(AdError error);
 }

@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import ads.video.VideoController;
+import com.google.android.gms.ads.VideoController;
 
 /**
  * Implemented by types that expose a VideoController on request.

@@ -1,11 +1,12 @@
 package app.consent;
 
-import app.privacy.ConsentInfo;
+import app.ads2.InterstitialAdManager;
+import com.google.android.ump.ConsentInformation;
 
 /**
  * Exposes the interstitial manager and the consent information to callers.
  */
 public interface AdsProvider {
-    InterstitialManager getInterstitialManager();
-    ConsentInfo getConsentInfo();
+    InterstitialAdManager getInterstitialManager();
+    ConsentInformation getConsentInfo();
 }

@@ -1,6 +1,6 @@
 package app.sessions;
 
-import r9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder in which any field may be null, meaning "not set". equals and hashCode cover all
@@ -59,16 +59,16 @@ public final class SessionConfigs {
       return false;
     } else {
       SessionConfigs that = (SessionConfigs) other;
-      if (!l_2.a(this.sessionEnabled, that.sessionEnabled)) {
+      if (!Intrinsics.areEqual(this.sessionEnabled, that.sessionEnabled)) {
         return false;
-      } else if (!l_2.a(this.samplingRate, that.samplingRate)) {
+      } else if (!Intrinsics.areEqual(this.samplingRate, that.samplingRate)) {
         return false;
-      } else if (!l_2.a(this.restartTimeout, that.restartTimeout)) {
+      } else if (!Intrinsics.areEqual(this.restartTimeout, that.restartTimeout)) {
         return false;
-      } else if (!l_2.a(this.cacheDuration, that.cacheDuration)) {
+      } else if (!Intrinsics.areEqual(this.cacheDuration, that.cacheDuration)) {
         return false;
       } else {
-        return l_2.a(this.cacheUpdatedTime, that.cacheUpdatedTime);
+        return Intrinsics.areEqual(this.cacheUpdatedTime, that.cacheUpdatedTime);
       }
     }
   }
