@@ -1,6 +1,6 @@
 /*
- * Stand-ins for the app's analytics, its in-game hints and its turn cue, whose services and
- * content can't be had here; they do nothing.
+ * Stand-ins for the app's analytics and its TextHelper, whose services and content can't be had
+ * here; they do nothing.
  */
 package common
 
@@ -12,8 +12,4 @@ object Analytics {
 
 object TextHelper {
     fun start(context: Context, topic: String) {}
-}
-
-object TurnNotifier {
-    fun notifyTurn(direction: Int) {}
 }

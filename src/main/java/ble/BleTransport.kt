@@ -284,7 +284,7 @@ class BleTransport(
                             )
                         }
 
-                        ScanEvent.Started -> {}
+                        ScanEvent.Started -> callback.onRoomsUpdated(ClientMessage.Started(ConnectionType.BLUETOOTH_LE))
 
                         ScanEvent.Stopped -> callback.onRoomsUpdated(
                             ClientMessage.ScanStopped(

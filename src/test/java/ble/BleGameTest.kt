@@ -3,21 +3,13 @@ package ble
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
-import android.bluetooth.le.ScanRecord
-import android.bluetooth.le.ScanResult
-import android.bluetooth.le.ScanSettings
 import android.content.Context
 import android.os.Looper
-import android.os.SystemClock
 import app.calvotor.text.GameConfig
-import app.connection.ClientMessage
 import app.connection.ConnectionMessage
-import app.connection.ConnectionType
 import app.net.ClientCallbacks
 import java.time.Duration
-import java.util.concurrent.LinkedBlockingQueue
 import org.junit.Assert.assertArrayEquals
-import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,26 +38,6 @@ class BleGameTest {
             Thread.sleep(10)
         }
         throw AssertionError("timed out")
-    }
-
-    @Test
-    fun aHostHeardInAScanIsListedWithItsCode() {
-        val found = LinkedBlockingQueue<ClientMessage>()
-        BleTransport(app, GameConfig.bleServiceUuids(), mfs, false).startScan { found.add(it) }
-        val scanner = shadowOf(adapter.bluetoothLeScanner)
-        idleUntil { scanner.scanCallbacks.isNotEmpty() }
-
-        // an advertisement carrying the code under the public games' manufacturer id
-        val code = "ABCDE".toByteArray()
-        val record = ScanRecord.parseFromBytes(byteArrayOf(8, 0xFF.toByte(), (mfs[0] and 0xFF).toByte(), (mfs[0] shr 8).toByte()) + code)
-        val host = ScanResult(adapter.getRemoteDevice("00:11:22:33:44:55"), 1, 1, 0, 255, 127, -60, 0, record, SystemClock.elapsedRealtimeNanos())
-        scanner.scanCallbacks.forEach { it.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, host) }
-        idleUntil { found.isNotEmpty() }
-
-        val game = found.poll() as ClientMessage.DataMessage
-        assertEquals(ConnectionType.BLUETOOTH_LE, game.connectionType)
-        assertEquals("ABCDE", game.name)
-        assertEquals("00:11:22:33:44:55", game.address)
     }
 
     @Test

@@ -14,6 +14,7 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import app.calvotor.text.ImageLoader;
@@ -75,6 +76,7 @@ public class Card extends app.cards.Card {
         for (int type = 1; type <= 4; type++) {
             for (int value = 2; value <= 14; value++) deck.add(of(type, value));
         }
+        Collections.shuffle(deck);
         return deck;
     }
 

@@ -65,6 +65,7 @@ public class GameTable {
         this.listener = listener;
         activity = (GameActivity) context;
         handler = new Handler();
+        Card.cardBack = ChooseCardsDialog.getCardBackgroundResource(activity);
     }
 
     // new game
@@ -84,7 +85,6 @@ public class GameTable {
             turn = hakem;
             state = GameState2.GAME_INIT;
         }
-        Card.cardBack = ChooseCardsDialog.getCardBackgroundResource(activity);
 
         // players and deck are set above because loadDimensions reads both.
         loadDimensions();

@@ -269,14 +269,14 @@ class MultiplayerActivity : AppCompatActivity(), GameConfig.GameStateListener {
     private val playedCardViews = arrayOfNulls<View>(14)
     private val playedCardSlots = arrayOfNulls<PlayedCardData>(14)
 
-    private var cardFlipDelay = 100L
-    private var delayShort = 200L
-    private var maxRetries = 100
-    private var delayLong = 500L
-    private var delayMedium = 300L
-    private var gameEndDelay = 2000L
-    private var cardDelay = 1000L
-    private var animationDelay = 400L
+    private var cardFlipDelay: Long = 0
+    private var delayShort: Long = 0
+    private var maxRetries: Int = 0
+    private var delayLong: Long = 0
+    private var delayMedium: Long = 0
+    private var gameEndDelay: Long = 0
+    private var cardDelay: Long = 0
+    private var animationDelay: Long = 0
     private var southCardsLeftRightMargin = 0f
     private var southCardsY = 0f
     private var hiddenLeftX = 0f

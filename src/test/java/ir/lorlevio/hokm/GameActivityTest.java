@@ -2,23 +2,30 @@ package ir.lorlevio.hokm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import app.calvotor.text.HistoryFiles;
 import android.view.View;
+import app.dialog.ChooseCardsDialog;
 import app.dialog.HakemDialog;
 import app.dialog.LastTrickDialog;
 import app.storage.Prefs;
+import com.makeramen.roundedimageview.RoundedDrawable;
 import game.model.Card;
 import game.model.GameTable;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.json.JSONArray;
@@ -120,6 +127,13 @@ public class GameActivityTest {
   }
 
   @Test
+  public void eachNewDeckHoldsAllCardsShuffled() {
+    List<Card> deck = Card.createDeck();
+    assertEquals(52, new HashSet<>(deck).size());
+    assertNotEquals("the first hakem is found in a dealt deck, not a fixed one", deck, Card.createDeck());
+  }
+
+  @Test
   public void handsScoreOneTwoOrThreeAndTheLosingHakemPassesOn() {
     GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
     GameTable game = activity.game;
@@ -178,6 +192,7 @@ public class GameActivityTest {
     activity.onBackPressed();
     assertTrue(activity.isFinishing());
 
+    Card.cardBack = 0; // as in a new process
     GameActivity resumed = Robolectric.buildActivity(GameActivity.class,
         new Intent(RuntimeEnvironment.getApplication(), GameActivity.class).putExtra("continue", true)).setup().get();
     GameTable loaded = resumed.game;
@@ -186,6 +201,14 @@ public class GameActivityTest {
     assertEquals(saved.hokm, loaded.hokm);
     assertEquals(saved.hakemIndex, loaded.hakemIndex);
     for (int seat = 0; seat < 4; seat++) assertEquals(hands.get(seat), loaded.players.get(seat).hand);
+    ImageView botCard = loaded.players.get(0).hand.get(0).view.findViewById(R.id.image);
+    for (int i = 0; i < 500 && botCard.getDrawable() == null; i++) {
+      Thread.sleep(10);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    Bitmap back = BitmapFactory.decodeResource(resumed.getResources(), ChooseCardsDialog.getCardBackgroundResource(resumed));
+    Bitmap shown = ((RoundedDrawable) botCard.getDrawable()).getSourceBitmap();
+    assertEquals(back.getPixel(back.getWidth() / 2, back.getHeight() / 2), shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
     play(resumed, () -> tricksPlayed(resumed.game) == 4);
   }
 }

@@ -3,6 +3,9 @@ package ir.lorlevio.hokm
 import android.Manifest
 import android.app.Dialog
 import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
 import android.content.Context
 import android.content.Intent
 import android.net.wifi.p2p.WifiP2pDevice
@@ -10,18 +13,22 @@ import android.net.wifi.p2p.WifiP2pGroup
 import android.net.wifi.p2p.WifiP2pInfo
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.bot.TrickPlayer
 import app.calvotor.text.GameConfig
+import app.calvotor.text.Preferences
 import app.calvotor.text.GameText
 import app.connection.ConnectionMessage
 import app.connection.ConnectionType
 import app.connection.MessageFlag
 import app.connection.MessageMode
 import app.dialog.EditPositionsDialog2
+import app.dialog.GameScanDialog
 import app.dialog.HakemDialog
 import app.dialog.MessageDialog
 import app.storage.Prefs
@@ -49,6 +56,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToneGenerator
 import sa.a.Action
 import sa.a.StartGameAction
 import sa.a.State
@@ -143,13 +151,16 @@ class MultiplayerActivityTest {
         run { start.visibility == View.VISIBLE }
         // with this deck the first ace is dealt to the host's seat, so the user is hakem
         session.field<Any>("game").field<Random>("random").setSeed(1)
+        Preferences.sfxMuted = true
         start.performClick()
 
-        var hokmChosen = false
-        run({ hokmChosen = hokmChosen || chooseHokmIfAsked(); playIfMyTurn(activity) }) {
+        run { chooseHokmIfAsked() }
+        assertTrue("no turn cue while sound effects are off", ShadowToneGenerator.getPlayedTones().isEmpty())
+        Preferences.sfxMuted = false
+        run({ playIfMyTurn(activity) }) {
             activity.state()?.data?.stateTypeCase == StateData.StateTypeCase.SHOW_SCORES
         }
-        assertTrue(hokmChosen)
+        assertFalse("the turn cue sounds on the host's turns", ShadowToneGenerator.getPlayedTones().isEmpty())
         assertEquals(2, activity.state()!!.data.hokm)
         val scores = activity.supportFragmentManager.findFragmentByTag("scores_dialog") as DialogFragment
         val handScores = activity.state()!!.data.scoresList
@@ -199,6 +210,25 @@ class MultiplayerActivityTest {
         assertTrue(played in game.tableList || played in game.lastTrick.tableList)
         assertEquals("ABCDE", activity.state()!!.data.name)
         session.destroy()
+    }
+
+    @Test
+    fun aBluetoothHostHeardInThePublicScanIsListedWithItsCode() {
+        val activity = table(false)
+        val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        val scanner = shadowOf(adapter.bluetoothLeScanner)
+        run { ShadowDialog.getLatestDialog() is GameScanDialog && scanner.scanCallbacks.isNotEmpty() }
+        // an advertisement carrying the code under the public games' manufacturer id
+        val mf = GameConfig.bleManufacturerIds()[0]
+        val record = ScanRecord.parseFromBytes(byteArrayOf(8, 0xFF.toByte(), (mf and 0xFF).toByte(), (mf shr 8).toByte()) + "ABCDE".toByteArray())
+        val host = ScanResult(adapter.getRemoteDevice("00:11:22:33:44:55"), 1, 1, 0, 255, 127, -60, 0, record, SystemClock.elapsedRealtimeNanos())
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.devices_list)!!.adapter as GameScanDialog.ScanItemAdapter
+        run({ scanner.scanCallbacks.forEach { it.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, host) } }) { list.itemCount > 0 }
+        val game = list.currentList[0].scanItem
+        assertEquals(ConnectionType.BLUETOOTH_LE, game.connectionType)
+        assertEquals("ABCDE", game.name)
+        assertEquals("00:11:22:33:44:55", game.address)
+        assertFalse(activity.isFinishing)
     }
 
     @Test
