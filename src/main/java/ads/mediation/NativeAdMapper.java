@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.List;
 import java.util.Map;
 
-import app.cards2.VideoControllerWrapper;
+import com.google.android.gms.ads.VideoController;
 import ads.formats.MediaImage;
 
 /**
@@ -33,7 +33,7 @@ public abstract class NativeAdMapper{
 	 */
 	private boolean hasVideoContent;
 	private Bundle extras;
-	private VideoControllerWrapper videoController;
+	private VideoController videoController;
 	private float mediaContentAspectRatio;
 	private View mediaView;
 	private boolean overrideImpressionRecording;
@@ -74,7 +74,7 @@ public abstract class NativeAdMapper{
 		return this.mediaView;
 	}
 	
-	public final VideoControllerWrapper getVideoController(){
+	public final VideoController getVideoController(){
 		return this.videoController;
 	}
 	
@@ -86,7 +86,7 @@ public abstract class NativeAdMapper{
 		this.underlyingObject = underlyingObject;
 	}
 	
-	public final void setVideoController(VideoControllerWrapper videoController){
+	public final void setVideoController(VideoController videoController){
 		this.videoController = videoController;
 	}
 	

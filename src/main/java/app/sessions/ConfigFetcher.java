@@ -2,17 +2,16 @@ package app.sessions;
 
 import java.util.Map;
 
-import q9.p_2;
-
-import h9.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public interface ConfigFetcher {
   /**
-   * Both handlers share type p_2, so only the parameter order tells success from failure.
+   * Both handlers share type Function2, so only the parameter order tells success from failure.
    */
   Object fetch(
           Map eTagsCache,
-          p_2 createConfigs,
-          p_2 configFailure,
-          e_2 cont);
+          Function2 createConfigs,
+          Function2 configFailure,
+          Continuation cont);
 }

@@ -1,8 +1,8 @@
 package app.sessions;
 
-import c9.t_2;
-
-import h9.e_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.time.Duration;
 
 /**
  * Provides settings used by the Sessions SDK.
@@ -13,7 +13,7 @@ public interface SettingsProvider {
    *
    * @return The maximum supported length of a session
    */
-  ba.a_2 getRestartTimeout();
+  Duration getRestartTimeout();
 
   /**
    * The sampling rate used to determine if the current install should log events.
@@ -32,14 +32,14 @@ public interface SettingsProvider {
   /**
    * Providers with nothing to load delegate to Defaults.awaitSettings.
    */
-  Object awaitSettings(e_2 cont);
+  Object awaitSettings(Continuation cont);
 
   abstract class Defaults {
     /**
-     * Returns t_2.a immediately and uses neither argument.
+     * Returns Unit.INSTANCE immediately and uses neither argument.
      */
-    public static Object awaitSettings(SettingsProvider object, e_2 cont) {
-      return t_2.a;
+    public static Object awaitSettings(SettingsProvider object, Continuation cont) {
+      return Unit.INSTANCE;
     }
   }
 

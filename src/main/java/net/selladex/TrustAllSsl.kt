@@ -1,6 +1,6 @@
 package net.selladex
 
-import ta.x_2
+import okhttp3.OkHttpClient
 import java.security.KeyStore
 import java.security.SecureRandom
 import javax.net.ssl.SSLContext
@@ -11,8 +11,8 @@ import javax.net.ssl.X509TrustManager
 object TrustAllSsl {
 
     // Builds a client builder whose TLS setup uses the platform's default certificate and hostname checks.
-    fun buildTrustAllConfig(): x_2.a_2 {
-        val config = x_2.a_2()
+    fun buildTrustAllConfig(): OkHttpClient.Builder {
+        val config = OkHttpClient.Builder()
         try {
             val tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
             // A null KeyStore makes the factory use the system's default trusted certificates.
@@ -26,7 +26,7 @@ object TrustAllSsl {
             val tm0 = trustManager.firstOrNull()
             val tm = tm0 as? X509TrustManager
             if (tm != null) {
-                config.H(socketFactory, tm)
+                config.sslSocketFactory(socketFactory, tm)
             }
         } catch (e: Exception) {
             // Setup failures leave the builder without the custom TLS settings.

@@ -1,0 +1,5 @@
+package ads.formats;
+
+/** Stand-in for the Mobile Ads SDK's native-ad headline details that MediationNativeInfo returns. */
+public interface HeadlineInfo {
+}
