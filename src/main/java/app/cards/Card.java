@@ -85,6 +85,11 @@ public class Card {
   }
 
   @Override
+  public int hashCode() {
+    return this.getIndex();
+  }
+
+  @Override
   public String toString() {
     return "[" + this.rankName() + " " + this.suitName() + "]";
   }
