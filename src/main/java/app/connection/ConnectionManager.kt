@@ -121,6 +121,9 @@ class ConnectionManager(
     private var connection: SecureSession? = null
     private var payload: ByteArray? = null
     private var deviceId: String? = null
+    // The continuation of the connect attempt in progress, resumed if the link drops while
+    // CONNECTING.
+    private var pendingConnect: CancellableContinuation<Unit>? = null
     enum class State2 {
         DISCONNECTED,
         CONNECTING,
@@ -215,6 +218,13 @@ class ConnectionManager(
                         // Dropping a half-made connection is silent.
                         if (state == State2.JOINED) {
                             updateChannel.send(DisconnectUpdate(event.connectionType,null))
+                        } else {
+                            pendingConnect?.let { cont ->
+                                if (cont.isActive) {
+                                    cont.resumeWithException(Exception("disconnected while connecting"))
+                                }
+                            }
+                            pendingConnect = null
                         }
                         state = State2.DISCONNECTED
                     }
@@ -348,6 +358,7 @@ class ConnectionManager(
         val connectionId = RandomStrings.generate(20)
         val client = clients[device.connectionType] ?: throw Exception("could not find the device in local map")
         suspendCancellableCoroutine<Unit> { cont ->
+            pendingConnect = cont
             eventChannel.trySend(Event.ConnectRequest(device.connectionType, connectionId))
             client.connect(device, object : ErrorListener {
                 override fun onError(e: Exception) {
