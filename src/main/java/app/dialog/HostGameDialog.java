@@ -272,6 +272,16 @@ public class HostGameDialog extends DialogFragment {
         public Fragment getItem(int index) {
             return fragments[index];
         }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // After recreation the pager may hand back restored fragments instead of getItem's,
+            // so keep tabFragments pointing at the instances actually shown.
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments[position] = fragment;
+            tabFragments[isRtl ? position : 1 - position] = fragment;
+            return fragment;
+        }
     }
 
     /**
