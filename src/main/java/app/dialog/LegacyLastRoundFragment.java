@@ -193,14 +193,14 @@ public class LegacyLastRoundFragment extends DialogFragment
 
         int myHokm = requireArguments().getInt("hokm");
 
-        // If the file cannot be read or has no "tricks" array, tricks keeps its previous value.
+        // If the file cannot be read or has no "tricks" array, tricks is left empty.
         try
         {
             tricks = parseTricks(loadHistoryJson().getJSONArray("tricks"));
         }
         catch (Exception e)
         {
-
+            tricks = new ArrayList();
         }
 
         HistoryAdapter historyAdapter = new HistoryAdapter(getContext(), tricks);
