@@ -60,6 +60,7 @@ class WifiDirectClient(
      */
     private lateinit var cb: GameEventListener
     private var socket: ClientSession? = null
+    private var connectGeneration = 0
     private var scanCallbackRef: WeakReference<RoomListener>? = null
     private var connectCallbackRef: WeakReference<ErrorListener>? = null
 
@@ -124,6 +125,8 @@ class WifiDirectClient(
                         // The callback is checked again after the switch to the IO dispatcher.
                         if (connectCallback == null) return@withContext
 
+                        val generation = synchronized(this@WifiDirectClient) { connectGeneration }
+
                         // Give the group owner a moment before connecting
                         delay(1000)
 
@@ -132,28 +135,34 @@ class WifiDirectClient(
                             clientSocket.tcpNoDelay = true
                             // An earlier session is closed before the new one replaces it, so only
                             // one socket stays open.
-                            socket?.close()
-
-                            socket = ClientSession(
-                                clientSocket = clientSocket,
-                                callback = object : ClientSession.ClientCallback {
-                                    override fun onTransferProgress(first: Int, second: Int) {
-                                        cb.onRoundChanged(first, second)
-                                    }
-
-                                    override fun onClosed() {
-                                        cb.onRoundStarted()
-                                    }
-
-                                    override fun onOpened() {
-                                        connectCallback?.onClosed()
-                                    }
-
-                                    override fun onMessage(message: ConnectionMessage) {
-                                        cb.onMessageReceived(message)
-                                    }
+                            synchronized(this@WifiDirectClient) {
+                                if (generation != connectGeneration) {
+                                    clientSocket.close()
+                                    return@withContext
                                 }
-                            )
+                                socket?.close()
+
+                                socket = ClientSession(
+                                    clientSocket = clientSocket,
+                                    callback = object : ClientSession.ClientCallback {
+                                        override fun onTransferProgress(first: Int, second: Int) {
+                                            cb.onRoundChanged(first, second)
+                                        }
+
+                                        override fun onClosed() {
+                                            cb.onRoundStarted()
+                                        }
+
+                                        override fun onOpened() {
+                                            connectCallback?.onClosed()
+                                        }
+
+                                        override fun onMessage(message: ConnectionMessage) {
+                                            cb.onMessageReceived(message)
+                                        }
+                                    }
+                                )
+                            }
                         } catch (e: Exception) {
                             connectCallback?.onError(e)
                         }
@@ -285,8 +294,11 @@ class WifiDirectClient(
     }
 
     override fun disconnect() {
-        socket?.close()
-        socket = null
+        synchronized(this) {
+            connectGeneration++
+            socket?.close()
+            socket = null
+        }
 
         manager.cancelConnect(channel!!, null)
         manager.removeGroup(channel!!, null)
