@@ -41,14 +41,17 @@ public final class NotificationActivity extends Activity {
             int id = intent.getIntExtra("id", 0);
             Serializable action = intent.getSerializableExtra("action");
             if (action == null) {
+                finish();
                 return;
             }
             String extra = intent.getStringExtra("extra");
             if (extra == null) {
+                finish();
                 return;
             }
             if (id == 0) {
                 // an id of 0 means the "id" extra was missing
+                finish();
                 return;
             }
             // remove the stored notification before running its action
