@@ -219,6 +219,7 @@ class BleTransport(
     @SuppressLint("MissingPermission")
     override fun startScan(callback: RoomListener) {
         scanCallback = callback
+        job?.cancel()
         // The map is cleared so a device from an earlier scan can't be connected to.
         devices.clear()
         log(Log.INFO, "startScan()")
