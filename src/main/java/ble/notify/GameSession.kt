@@ -14,6 +14,7 @@ import app.calvotor.text.GameConfig
 import app.net.NetworkClient
 import gi.MultiplayerGame
 import gi.NewGameArgs
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -57,7 +58,7 @@ class GameSession(
 
     private val scope = CoroutineScope(Dispatchers.Default)
 
-    private val callbacks = HashMap<String, (StateOrNotification) -> Unit>()
+    private val callbacks = ConcurrentHashMap<String, (StateOrNotification) -> Unit>()
 
     private val connectionStatus = HashMap<ConnectionType, Boolean>()
 
@@ -105,10 +106,11 @@ class GameSession(
     }
 
     private fun deliverState(sid: String, notif: StateOrNotification) {
-        if (callbacks.contains(sid))
+        val cb = callbacks[sid]
+        if (cb != null)
             // A registered callback takes precedence over the connection. Before start() sets api,
             // a client without a callback gets nothing.
-            callbacks[sid]!!(notif)
+            cb(notif)
         else api?.send(sid, notif.toByteArray())
     }
 
@@ -159,7 +161,7 @@ class GameSession(
 
             res.index
         } catch (e: Exception) {
-            return Packet(false, e.message!!.toByteArray())
+            return Packet(false, (e.message ?: e.toString()).toByteArray())
         }
 
         return Packet(
@@ -185,22 +187,19 @@ class GameSession(
     }
 
     init {
-        try {
-            game.newGame(NewGameArgs().apply {
-                this.newState = state.toByteArray()
-                this.stateName = name
-                this.saveDirPath = saveFilePath
-                // The forwarder only holds the listener weakly; the field keeps it alive.
-                i = NotificationForwarder(WeakReference(stateListener))
-            })
-        } catch (e: Exception) {
-        }
+        game.newGame(NewGameArgs().apply {
+            this.newState = state.toByteArray()
+            this.stateName = name
+            this.saveDirPath = saveFilePath
+            // The forwarder only holds the listener weakly; the field keeps it alive.
+            i = NotificationForwarder(WeakReference(stateListener))
+        })
 
         // This single loop is the only place that calls the game for handshakes and actions, so
-        // those calls never overlap. An exception from any handler ends the loop.
+        // those calls never overlap. An exception from a handler drops only that message.
         scope.launch {
-            try {
-                while (true) {
+            while (true) {
+                try {
                     select<Unit> {
                         requestChannel.onReceive {
                             it.callback(handleFirstMessage(it.clientId, it.message))
@@ -222,8 +221,10 @@ class GameSession(
                             )
                         }
                     }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
                 }
-            } catch (e: Exception) {
             }
         }
 
