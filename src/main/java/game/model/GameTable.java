@@ -108,6 +108,8 @@ public class GameTable {
 
         if (ConnectivityCheck.isConnected(activity))
             Glide.with(activity).load(Card.cardBack).diskCacheStrategy(DiskCacheStrategy.NONE).into(icon);
+        else
+            icon.setImageResource(Card.cardBack);
 
         num.setTypeface(FontProvider.get(activity).getTypeface());
 
@@ -367,6 +369,8 @@ public class GameTable {
 
             if (ConnectivityCheck.isConnected(activity))
                 Glide.with(activity).load(Card.cardBack).diskCacheStrategy(DiskCacheStrategy.NONE).into(image);
+            else
+                image.setImageResource(Card.cardBack);
 
             view.setSoundEffectsEnabled(false);
             c.view = view;
@@ -670,7 +674,7 @@ public class GameTable {
         }
         transaction.addToBackStack(null);
         HandScoresDialogFragment newFragment = HandScoresDialogFragment.newInstance(hokm, handNumber, action);
-        activity.getSupportFragmentManager().beginTransaction().add(newFragment, "dialog").commit();
+        transaction.add(newFragment, "dialog").commit();
     }
 
     /**
@@ -798,6 +802,8 @@ public class GameTable {
 
                             if (ConnectivityCheck.isConnected(activity))
                                 Glide.with(activity).load(Card.cardBack).diskCacheStrategy(DiskCacheStrategy.NONE).into(icon);
+                            else
+                                icon.setImageResource(Card.cardBack);
 
                             num.setTypeface(FontProvider.get(activity).getTypeface());
 
@@ -818,6 +824,8 @@ public class GameTable {
 
                             if (ConnectivityCheck.isConnected(activity))
                                 Glide.with(activity).load(Card.cardBack).diskCacheStrategy(DiskCacheStrategy.NONE).into(icon);
+                            else
+                                icon.setImageResource(Card.cardBack);
 
                             num.setTypeface(FontProvider.get(activity).getTypeface());
 
@@ -869,6 +877,8 @@ public class GameTable {
 
                         if (ConnectivityCheck.isConnected(activity))
                             Glide.with(activity).load(getHokmImage()).diskCacheStrategy(DiskCacheStrategy.NONE).into(activity.hokmImage);
+                        else
+                            activity.hokmImage.setImageResource(getHokmImage());
                         activity.hokmLayout.setVisibility(View.VISIBLE);
 
                         for (int i = 0; i < 4; i++) {
@@ -976,6 +986,8 @@ public class GameTable {
                                             for (Player2 player : players) player.strategy.onHokmSet(suit);
                                             if (ConnectivityCheck.isConnected(activity))
                                                 Glide.with(activity).load(getHokmImage()).diskCacheStrategy(DiskCacheStrategy.NONE).into(activity.hokmImage);
+                                            else
+                                                activity.hokmImage.setImageResource(getHokmImage());
                                             activity.hokmLayout.setVisibility(View.VISIBLE);
                                             state = GameState2.HOKM_JUST_SET;
                                             handler.post(gameLoop);
@@ -987,6 +999,8 @@ public class GameTable {
                                     for (Player2 player : players) player.strategy.onHokmSet(hokm);
                                     if (ConnectivityCheck.isConnected(activity))
                                         Glide.with(activity).load(getHokmImage()).diskCacheStrategy(DiskCacheStrategy.NONE).into(activity.hokmImage);
+                                    else
+                                        activity.hokmImage.setImageResource(getHokmImage());
                                     activity.hokmLayout.setVisibility(View.VISIBLE);
                                     state = GameState2.HOKM_JUST_SET;
                                     handler.post(this);
@@ -997,6 +1011,8 @@ public class GameTable {
                                 for (Player2 player : players) player.strategy.onHokmSet(hokm);
                                 if (ConnectivityCheck.isConnected(activity))
                                     Glide.with(activity).load(getHokmImage()).diskCacheStrategy(DiskCacheStrategy.NONE).into(activity.hokmImage);
+                                else
+                                    activity.hokmImage.setImageResource(getHokmImage());
                                 activity.hokmLayout.setVisibility(View.VISIBLE);
                                 state = GameState2.HOKM_JUST_SET;
                                 handler.post(this);
