@@ -47,7 +47,7 @@ public final class NewGameArgs implements Seq.Proxy {
             if (bNewState != null) {
                 return false;
             }
-        } else if (!aNewState.equals(bNewState)) {
+        } else if (!Arrays.equals(aNewState, bNewState)) {
             return false;
         }
         // Strings compare by content through String.equals.
@@ -86,7 +86,7 @@ public final class NewGameArgs implements Seq.Proxy {
      * Reads all four fields through the getters on every call, in the same order that equals uses.
      */
     @Override public int hashCode() {
-        return Arrays.hashCode(new Object[] { getNewState(), getStateName(), getSaveDirPath(), getI() });
+        return Arrays.deepHashCode(new Object[] { getNewState(), getStateName(), getSaveDirPath(), getI() });
     }
 
     /**
