@@ -164,12 +164,16 @@ public class MainActivity extends AppCompatActivity {
                 )
             );
         } catch (ActivityNotFoundException e) {
-            startActivity(
-                    new Intent(
-                            Intent.ACTION_VIEW,
-                            Uri.parse("https://play.google.com/store/apps/details?id=com.example.hokm")
-                    )
-            );
+            try {
+                startActivity(
+                        new Intent(
+                                Intent.ACTION_VIEW,
+                                Uri.parse("https://play.google.com/store/apps/details?id=com.example.hokm")
+                        )
+                );
+            } catch (ActivityNotFoundException e2) {
+                // Neither a store app nor a browser: nothing to open
+            }
         }
     }
 
@@ -359,7 +363,7 @@ public class MainActivity extends AppCompatActivity {
         ft.addToBackStack(null);
 
         HostGameDialog newFragment = new HostGameDialog();
-        getSupportFragmentManager().beginTransaction().add(newFragment, "dialog").commit();
+        ft.add(newFragment, "dialog").commit();
     }
 
     @Override
