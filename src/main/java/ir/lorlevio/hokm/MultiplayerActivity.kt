@@ -79,6 +79,7 @@ import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.resume
 import kotlin.math.roundToInt
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
@@ -1678,7 +1679,6 @@ class MultiplayerActivity : AppCompatActivity(), GameConfig.GameStateListener {
             StateData.StateTypeCase.GAME_STARTED,
             StateData.StateTypeCase.READY_SET_HAKEM,
             StateData.StateTypeCase.SET_HAKEM,
-            StateData.StateTypeCase.FIRST_FOUR,
             StateData.StateTypeCase.PLAYER_READY,
             -> {
                 setLayoutValue(0, Dimens.dp(1))
@@ -1699,6 +1699,7 @@ class MultiplayerActivity : AppCompatActivity(), GameConfig.GameStateListener {
                     sideCardsOffset
                 }
 
+            StateData.StateTypeCase.FIRST_FOUR,
             StateData.StateTypeCase.SECOND_FOUR,
             StateData.StateTypeCase.GAME,
             StateData.StateTypeCase.SHOW_SCORES,
@@ -2077,42 +2078,48 @@ class MultiplayerActivity : AppCompatActivity(), GameConfig.GameStateListener {
     }
 
     private fun startServer(types: Array<ConnectionType>) {
-        // Dispatches channel messages until the scope is cancelled or a receive fails
+        // Dispatches channel messages until the scope is cancelled
         lifecycleScope.launch {
-            // Any failing receive, including a closed channel or the cancellation raised after
-            // dialogQueue fires, is swallowed here and ends the loop.
+            // Cancellation, including the one raised after dialogQueue fires, ends the loop; any
+            // other failure is logged and the loop goes on.
             try {
                 while (true) {
-                    select<Unit> {
-                        errorChannel.onReceive { action ->
-                            handleAction(action)
-                        }
-
-                        dialogQueue.onReceive { exit ->
-                            // Leaving through the exit prompt ends this loop; staying goes on.
-                            // This cancels the coroutine running this loop, not the activity.
-                            if (exit.await() == true) cancel()
-                        }
-
-                        // The select clauses are rebuilt on every pass, so client's channels take
-                        // part only when client is non-null at the moment that pass begins.
-                        if (client != null) {
-                            client!!.sendChannel.onReceive { message ->
-                                onClientMessage(message)
+                    try {
+                        select<Unit> {
+                            errorChannel.onReceive { action ->
+                                handleAction(action)
                             }
 
-                            client!!.updateChannel.onReceive { status ->
-                                onClientStatus(status)
+                            dialogQueue.onReceive { exit ->
+                                // Leaving through the exit prompt ends this loop; staying goes on.
+                                // This cancels the coroutine running this loop, not the activity.
+                                if (exit.await() == true) cancel()
+                            }
+
+                            // The select clauses are rebuilt on every pass, so client's channels take
+                            // part only when client is non-null at the moment that pass begins.
+                            if (client != null) {
+                                client!!.sendChannel.onReceive { message ->
+                                    onClientMessage(message)
+                                }
+
+                                client!!.updateChannel.onReceive { status ->
+                                    onClientStatus(status)
+                                }
+                            }
+
+                            eventFlow.onReceive { event ->
+                                handleEvent(event)
+                            }
+
+                            eventsFlow.onReceive { state ->
+                                handleStateOrNotification(state)
                             }
                         }
-
-                        eventFlow.onReceive { event ->
-                            handleEvent(event)
-                        }
-
-                        eventsFlow.onReceive { state ->
-                            handleStateOrNotification(state)
-                        }
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        Log.e("MultiplayerActivity", "dispatch failed", e)
                     }
                 }
             } catch (e: Exception) {
@@ -2146,7 +2153,7 @@ class MultiplayerActivity : AppCompatActivity(), GameConfig.GameStateListener {
                     try {
                         val stateFile = File(dataDir, RegionMarkers.singlePlayerSaveName())
                         val inputStream = FileInputStream(stateFile)
-                        val s = SuperState.parseFrom(inputStream)
+                        val s = inputStream.use { SuperState.parseFrom(it) }
                         var superState: SuperState? = s
                         // If anything in this block throws, superState keeps whatever it held at
                         // that point: the parsed state, or null after the version check.
@@ -2285,7 +2292,7 @@ class MultiplayerActivity : AppCompatActivity(), GameConfig.GameStateListener {
                     try {
                         val stateFile = File(dataDir, roomCode!!)
                         val inputStream = FileInputStream(stateFile)
-                        val s = SuperState.parseFrom(inputStream)
+                        val s = inputStream.use { SuperState.parseFrom(it) }
                         loaded = s
                         inputStream.close()
                         if (s.data.protoVersion != 1) {
@@ -2709,7 +2716,7 @@ class MultiplayerActivity : AppCompatActivity(), GameConfig.GameStateListener {
         viewScaler.setTopMargin(northLayout, 0)
         southLayout.visibility = View.INVISIBLE
         viewScaler.setHorizontalPadding(southLayout, 10)
-        viewScaler.setBottomMargin(northLayout, 0)
+        viewScaler.setBottomMargin(southLayout, 0)
         eastLayout.visibility = View.INVISIBLE
         viewScaler.setRightMargin(eastLayout, 0)
         viewScaler.setTopAndBottomPadding(eastLayout, 10)
@@ -2942,6 +2949,7 @@ class MultiplayerActivity : AppCompatActivity(), GameConfig.GameStateListener {
                     animationDelay = 400.toLong()
                 }
             } else {
+                cardFlipDelay = 150
                 maxRetries = 150
                 delayLong = 750
                 delayMedium = 450
@@ -2950,6 +2958,7 @@ class MultiplayerActivity : AppCompatActivity(), GameConfig.GameStateListener {
                 animationDelay = 600.toLong()
             }
         } else {
+            cardFlipDelay = 200
             maxRetries = 200
             delayLong = 1000
             delayMedium = 600
