@@ -36,7 +36,11 @@ public abstract class UpdateDialog{
 			context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.cardgame")));
 		}catch(ActivityNotFoundException e){
 			// No store app installed: open the store page in a browser instead
-			context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.cardgame")));
+			try{
+				context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.cardgame")));
+			}catch(ActivityNotFoundException e2){
+				// Neither a store app nor a browser: nothing to open
+			}
 		}
 	}
    
