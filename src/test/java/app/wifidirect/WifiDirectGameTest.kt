@@ -25,6 +25,7 @@ import java.net.ServerSocket
 import java.nio.file.Files
 import java.time.Duration
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.concurrent.thread
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -149,6 +150,7 @@ class WifiDirectGameTest {
             onIdle()
             Thread.sleep(10)
         }
+        assertTrue("timed out", result.isCompleted)
         return runBlocking { result.await() }
     }
 
@@ -233,5 +235,19 @@ class WifiDirectGameTest {
         assertEquals("your version is old", error!!.message)
         manager.close()
         session.destroy()
+    }
+
+    @Test
+    fun aHostLeavingDuringTheHandshakeFailsTheJoinAndTheNextJoinMayStart() {
+        val leaving = ServerSocket(port)
+        thread { repeat(2) { leaving.accept().close() } }
+        val manager = client(1)
+        val (game, scan) = discover(manager)
+        assertTrue(connect(manager, game) != null)
+        P2pManager.connectRequests = 0
+        assertTrue(connect(manager, game)!!.message != "another connection is already in progress")
+        scan.cancel()
+        manager.close()
+        leaving.close()
     }
 }

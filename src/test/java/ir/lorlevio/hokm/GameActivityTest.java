@@ -3,13 +3,16 @@ package ir.lorlevio.hokm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -104,6 +107,16 @@ public class GameActivityTest {
     Dialog result = ShadowDialog.getLatestDialog();
     assertTrue(result.isShowing());
     assertEquals(weWon ? "YOU WON!" : "You lose :(", ((TextView) result.findViewById(R.id.dialog_title)).getText().toString());
+  }
+
+  @Test
+  public void offlineTheCardBacksAndTheHokmStillShow() throws Exception {
+    ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+    shadowOf(network).setActiveNetworkInfo(null);
+    GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+    play(activity, () -> activity.hokmLayout.getVisibility() == View.VISIBLE);
+    assertNotNull(activity.hokmImage.getDrawable());
+    assertNotNull(((ImageView) activity.game.players.get(0).hand.get(0).view.findViewById(R.id.image)).getDrawable());
   }
 
   @Test

@@ -121,6 +121,22 @@ class MainActivityTest {
     }
 
     @Test
+    fun theHostDialogOpensOnceAndStillStartsAfterARotation() {
+        val menu = Robolectric.buildActivity(MainActivity::class.java).setup()
+        hostDialog(menu.get())
+        hostDialog(menu.get())
+        assertEquals(1, menu.get().supportFragmentManager.fragments.count { it is HostGameDialog })
+
+        menu.recreate()
+        idle()
+        val activity = menu.get()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("dialog") as HostGameDialog
+        dialog.requireView().findViewById<TextView>(R.id.name_value)!!.text = "Me"
+        dialog.requireView().findViewById<Button>(R.id.start)!!.performClick()
+        assertEquals(MultiplayerActivity::class.java.name, nextStarted(activity).component!!.className)
+    }
+
+    @Test
     fun aRecentGameIsListedAndResumed() {
         val saves = File(app.filesDir, RegionMarkers.multiplayerSavesDir()).apply { mkdirs() }
         val game = SuperState.newBuilder()
