@@ -95,12 +95,12 @@ class BleTransport(
                 // bytes 1 to 4 form the int.
                 if (bs != null && bs.size == 5) {
                     val c = ByteConverter.bytesToInt(bs.copyOfRange(1, 5))
-                    callback.onRoundChanged(c, bs[0].toInt())
+                    callback.onProgress(c, bs[0].toInt())
                 }
             }
 
         // Steps run in order, with 500 ms pauses, and notify is enabled before indicate. A failing
-        // step reports the status and disconnects, and success reports onClosed.
+        // step reports the status and disconnects, and success reports onConnected.
         gattManager.beginQueue()
             .add(gattManager.wait(500))
             .add(gattManager.sleep(500))
@@ -112,7 +112,7 @@ class BleTransport(
                 connectCallback?.onError(Exception("could not send initial requests. status: $s"))
                 gattManager.disconnect().enqueue()
             }.done {
-                connectCallback?.onClosed()
+                connectCallback?.onConnected()
             }
             .enqueue()
     }
@@ -127,7 +127,7 @@ class BleTransport(
     override fun onServicesInvalidated() {
         // The characteristics are nulled, so later writes get null until
         // isRequiredServiceSupported finds them again.
-        callback.onRoundStarted()
+        callback.onDisconnected()
         notifyCharacteristic = null
         commandCharacteristic = null
         writeCharacteristic = null

@@ -138,7 +138,7 @@ class ConnectionManager(
             // The listener is set before connect() so that no early callback is missed.
             this.clients.forEach { (connectionType, client) ->
                 client.setEventListener(object : GameEventListener {
-                    override fun onRoundChanged(current: Int, total: Int) {
+                    override fun onProgress(current: Int, total: Int) {
                         eventChannel.trySend(
                             Event.Progress(
                                 connectionType,
@@ -148,7 +148,7 @@ class ConnectionManager(
                         )
                     }
 
-                    override fun onRoundStarted() {
+                    override fun onDisconnected() {
                         eventChannel.trySend(
                             Event.Disconnect(
                                 connectionType
@@ -365,7 +365,7 @@ class ConnectionManager(
                     eventChannel.trySend(Event.ConnectError(device.connectionType, e, cont, connectionId))
                 }
 
-                override fun onClosed() {
+                override fun onConnected() {
                     eventChannel.trySend(Event.ConnectionReady(device.connectionType, cont, connectionId))
                 }
             })

@@ -1,9 +1,9 @@
 package app.net;
 
 /**
- * onError carries the failure. onClosed takes no argument.
+ * onError carries the failure. onConnected takes no argument.
  */
 public interface ErrorListener{
     void onError(Exception e);
-    void onClosed();
+    void onConnected();
 }

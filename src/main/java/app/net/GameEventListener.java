@@ -3,12 +3,12 @@ package app.net;
 import app.connection.ConnectionMessage;
 
 /**
- * Every method is abstract, so each implementer must handle round starts, round changes and
+ * Every method is abstract, so each implementer must handle a lost link, transfer progress and
  * messages.
  */
 public interface GameEventListener{
 
-    void onRoundStarted();
-    void onRoundChanged(int who, int newRoundId);
+    void onDisconnected();
+    void onProgress(int current, int total);
     void onMessageReceived(ConnectionMessage message);
 }

@@ -146,15 +146,15 @@ class WifiDirectClient(
                                     clientSocket = clientSocket,
                                     callback = object : ClientSession.ClientCallback {
                                         override fun onTransferProgress(first: Int, second: Int) {
-                                            cb.onRoundChanged(first, second)
+                                            cb.onProgress(first, second)
                                         }
 
                                         override fun onClosed() {
-                                            cb.onRoundStarted()
+                                            cb.onDisconnected()
                                         }
 
                                         override fun onOpened() {
-                                            connectCallback?.onClosed()
+                                            connectCallback?.onConnected()
                                         }
 
                                         override fun onMessage(message: ConnectionMessage) {
