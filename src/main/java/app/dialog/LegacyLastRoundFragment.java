@@ -229,17 +229,16 @@ public class LegacyLastRoundFragment extends DialogFragment
         {
             this.context = context;
             this.tricks = items;
-            int[] lengths = {tricks.size(), 2};
-            cumulativeScores = new int[lengths[0]][lengths[1]];
+            cumulativeScores = new int[tricks.size()][2];
             // Running count of tricks won by each team, indexed by winner seat parity
-            int[] BecomeX = new int[2];
+            int[] teamTricks = new int[2];
             for (int i = 0; i < tricks.size(); i++)
             {
                 // Seats 0 and 2 form one team and seats 1 and 3 the other, so winner % 2 picks
                 // the team.
-                BecomeX[(((Trick2) tricks.get(i)).winner % 2)] = BecomeX[(((Trick2) tricks.get(i)).winner % 2)] + 1;
-                cumulativeScores[i][0] = BecomeX[0];
-                cumulativeScores[i][1] = BecomeX[1];
+                teamTricks[(((Trick2) tricks.get(i)).winner % 2)] = teamTricks[(((Trick2) tricks.get(i)).winner % 2)] + 1;
+                cumulativeScores[i][0] = teamTricks[0];
+                cumulativeScores[i][1] = teamTricks[1];
             }
         }
 

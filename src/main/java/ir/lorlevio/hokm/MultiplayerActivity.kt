@@ -142,7 +142,7 @@ class MultiplayerActivity : AppCompatActivity(), GameConfig.GameStateListener {
     private var uid = ""
     private var active = true
     private val bots = ArrayList<BotPlayer>()
-    private val playerScores = Array(4) { 0 }
+    private val seatMargins = Array(4) { 0 }
     /**
      * Stays -1 until a hakem is known; onPause and onResume test this value.
      */
@@ -1714,17 +1714,17 @@ class MultiplayerActivity : AppCompatActivity(), GameConfig.GameStateListener {
     }
 
     private fun setLayoutValue(index: Int, size: Int) {
-        // playerScores caches the last margin applied per index, so an unchanged size skips the
+        // seatMargins caches the last margin applied per index, so an unchanged size skips the
         // layout call. Index 0 is the south bottom margin, 1 east right, 2 north top and 3 west
         // left.
-        if (playerScores[index] == size) return
+        if (seatMargins[index] == size) return
         when (index) {
             0 -> ViewScaler.setBottomMarginPx(southLayout, size)
             1 -> ViewScaler.setRightMarginPx(eastLayout, size)
             2 -> ViewScaler.setTopMarginPx(northLayout, size)
             3 -> ViewScaler.setLeftMarginPx(westLayout, size)
         }
-        playerScores[index] = size
+        seatMargins[index] = size
     }
 
     /**
