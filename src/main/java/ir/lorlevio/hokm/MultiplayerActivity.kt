@@ -127,8 +127,8 @@ import ui.update.UpdateDialog
  * that others join over Bluetooth LE / WiFi-Direct), or joins a hosted game as a client.
  */
 class MultiplayerActivity : AppCompatActivity(), GameConfig.GameStateListener {
-    private var bannerAd: EditPositionsDialog? = null
-    private var connectionManager: EditPositionsDialog2? = null
+    private var scoresDialog: EditPositionsDialog? = null
+    private var lobbyDialog: EditPositionsDialog2? = null
     private var dialog: Dialog? = null
     private var hokmDialog: HakemDialog? = null
     private var dialog2: LastTrickDialog? = null
@@ -220,7 +220,7 @@ class MultiplayerActivity : AppCompatActivity(), GameConfig.GameStateListener {
      * Uses the default suspend policy, so a sixth unread action makes the sender wait rather than
      * drop anything.
      */
-    private val errorChannel = Channel<UserAction>(5)
+    private val userActions = Channel<UserAction>(5)
 
     private lateinit var mainLayout: RelativeLayout
     private lateinit var northLayout: LinearLayout
@@ -388,8 +388,8 @@ class MultiplayerActivity : AppCompatActivity(), GameConfig.GameStateListener {
     override fun onDestroy() {
         bots.forEach { it.stop() }
         dialog?.dismiss()
-        connectionManager?.dispose()
-        bannerAd?.release()
+        lobbyDialog?.dispose()
+        scoresDialog?.release()
         gameController?.release()
         gameStateHolder?.destroy()
         client?.close()
@@ -397,7 +397,7 @@ class MultiplayerActivity : AppCompatActivity(), GameConfig.GameStateListener {
         eventsFlow.close()
         eventFlow.close()
         dialogQueue.close()
-        errorChannel.close()
+        userActions.close()
         super.onDestroy()
     }
 
@@ -488,7 +488,7 @@ class MultiplayerActivity : AppCompatActivity(), GameConfig.GameStateListener {
 
     private fun onCardClick(view: View) {
         val card = view.tag as? Card ?: return
-        errorChannel.trySend(SelectCard(card.suit, card.rank))
+        userActions.trySend(SelectCard(card.suit, card.rank))
     }
 
     private fun onSeatClick(view: View) {
@@ -558,10 +558,10 @@ class MultiplayerActivity : AppCompatActivity(), GameConfig.GameStateListener {
         mySeat = -1
         lastState = null
         lastState2 = null
-        connectionManager?.dismiss()
-        connectionManager = null
-        bannerAd?.dismiss()
-        bannerAd = null
+        lobbyDialog?.dismiss()
+        lobbyDialog = null
+        scoresDialog?.dismiss()
+        scoresDialog = null
         hideWarningLayout()
         hokmDialog?.dismiss()
         hokmDialog = null
@@ -758,7 +758,7 @@ class MultiplayerActivity : AppCompatActivity(), GameConfig.GameStateListener {
     
     private fun onContinueCheck(state: State, activity: MultiplayerActivity) {
         if (state.data.scoresList[0] < 7 && state.data.scoresList[1] < 7) {
-            activity.errorChannel.trySend(ContinueGameClicked)
+            activity.userActions.trySend(ContinueGameClicked)
         } else {
             activity.showGameOverDialog(state)
         }
@@ -1275,7 +1275,7 @@ class MultiplayerActivity : AppCompatActivity(), GameConfig.GameStateListener {
         // straight away.
         if (isSinglePlayer) {
             if (state.data.stateTypeCase == StateData.StateTypeCase.EDIT_POSITIONS) {
-                errorChannel.trySend(StartGame)
+                userActions.trySend(StartGame)
             }
             return
         }
@@ -1284,17 +1284,17 @@ class MultiplayerActivity : AppCompatActivity(), GameConfig.GameStateListener {
         ) {
             // The dialog is built only once. Later PLAYER_READY or EDIT_POSITIONS states update
             // the same instance and show it again if it was hidden.
-            connectionManager.let {
+            lobbyDialog.let {
                 if (it == null) {
                     var dialog: EditPositionsDialog2
                     dialog = EditPositionsDialog2(
                         this,
                         hakemIndex,
                         { index, position ->
-                            errorChannel.trySend(EditPositions(index, position))
+                            userActions.trySend(EditPositions(index, position))
                         },
                         {
-                            errorChannel.trySend(StartGame)
+                            userActions.trySend(StartGame)
                         },
                     )
                     dialog.loadDrawables()
@@ -1306,7 +1306,7 @@ class MultiplayerActivity : AppCompatActivity(), GameConfig.GameStateListener {
                             dialog.show()
                         }
                     }
-                    connectionManager = dialog
+                    lobbyDialog = dialog
                 } else {
                     it.updateUi(state)
 
@@ -1318,7 +1318,7 @@ class MultiplayerActivity : AppCompatActivity(), GameConfig.GameStateListener {
         } else {
             // Any other state type only dismisses the dialog. The instance is kept so a later edit
             // state can reuse it.
-            connectionManager?.apply {
+            lobbyDialog?.apply {
                 if (isShowing) {
                     dismiss()
                 }
@@ -1774,7 +1774,7 @@ class MultiplayerActivity : AppCompatActivity(), GameConfig.GameStateListener {
         // The dialog is shown only while this player's entry in playersContinueList is true.
         // Otherwise an open dialog is dismissed but kept for reuse.
         if (state.data.hasShowScores() && state.data.showScores.playersContinueList[hakemIndex]) {
-            val d = bannerAd
+            val d = scoresDialog
             if (d != null) {
                 d.updateState(state)
                 if (!d.isShowing) {
@@ -1795,9 +1795,9 @@ class MultiplayerActivity : AppCompatActivity(), GameConfig.GameStateListener {
                 }
             }
 
-            bannerAd = dialog
+            scoresDialog = dialog
         } else {
-            val d = bannerAd
+            val d = scoresDialog
             if (d != null) {
                 if (d.isShowing) {
                     d.dismiss()
@@ -2086,7 +2086,7 @@ class MultiplayerActivity : AppCompatActivity(), GameConfig.GameStateListener {
                 while (true) {
                     try {
                         select<Unit> {
-                            errorChannel.onReceive { action ->
+                            userActions.onReceive { action ->
                                 handleAction(action)
                             }
 
@@ -2536,7 +2536,7 @@ class MultiplayerActivity : AppCompatActivity(), GameConfig.GameStateListener {
                     override fun onSuitSelected(suit: Int) {
                         // The chosen suit goes out as a SetHokm action rather than changing local
                         // state.
-                        errorChannel.trySend(SetHokm(suit))
+                        userActions.trySend(SetHokm(suit))
                     }
                 }, false)
 
