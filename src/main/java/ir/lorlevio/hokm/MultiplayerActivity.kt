@@ -131,11 +131,11 @@ class MultiplayerActivity : AppCompatActivity(), GameConfig.GameStateListener {
     private var lobbyDialog: EditPositionsDialog2? = null
     private var dialog: Dialog? = null
     private var hokmDialog: HakemDialog? = null
-    private var dialog2: LastTrickDialog? = null
+    private var lastTrickDialog: LastTrickDialog? = null
     lateinit var handler: Handler
     private var gameController: ConnectionTracker? = null
     private var lastState: State? = null
-    private var lastState2: State? = null
+    private var pendingState: State? = null
     private var client: ConnectionManager? = null
     private var gameStateHolder: GameSession? = null
     private var connection: DataMessage? = null
@@ -518,7 +518,7 @@ class MultiplayerActivity : AppCompatActivity(), GameConfig.GameStateListener {
         // throws.
         val lastTrickCards = Array(4) { cardModels[reorderedCardIndices[it]]!! }
         val dial = LastTrickDialog(this, lastTrickCards, winnerPos, starterPos)
-        dialog2 = dial
+        lastTrickDialog = dial
         dial.show()
     }
 
@@ -557,7 +557,7 @@ class MultiplayerActivity : AppCompatActivity(), GameConfig.GameStateListener {
         hakemIndex = -1
         mySeat = -1
         lastState = null
-        lastState2 = null
+        pendingState = null
         lobbyDialog?.dismiss()
         lobbyDialog = null
         scoresDialog?.dismiss()
@@ -565,8 +565,8 @@ class MultiplayerActivity : AppCompatActivity(), GameConfig.GameStateListener {
         hideWarningLayout()
         hokmDialog?.dismiss()
         hokmDialog = null
-        dialog2?.dismiss()
-        dialog2 = null
+        lastTrickDialog?.dismiss()
+        lastTrickDialog = null
         removeScoresDialog()
         handStarted = false
         handCount = 0
@@ -1188,12 +1188,12 @@ class MultiplayerActivity : AppCompatActivity(), GameConfig.GameStateListener {
 
     // Returns whichever known state has the higher sequence id.
     private fun getLatestState(): State? {
-        // With no lastState the result is null even if lastState2 is set.
+        // With no lastState the result is null even if pendingState is set.
         if (lastState == null) return null
-        if (lastState2 == null) return lastState
+        if (pendingState == null) return lastState
         // On equal seqId the current lastState wins, so a pending state must be strictly newer to
         // replace it.
-        return if (lastState2!!.data.seqId > lastState!!.data.seqId) lastState2 else lastState
+        return if (pendingState!!.data.seqId > lastState!!.data.seqId) pendingState else lastState
     }
 
     private fun showWarning(s: String) {
@@ -1952,15 +1952,15 @@ class MultiplayerActivity : AppCompatActivity(), GameConfig.GameStateListener {
 
             sn.hasState() -> {
                 val s = sn.state
-                // Sequence id of lastState2, or 0 if it is null, so that every state then passes
+                // Sequence id of pendingState, or 0 if it is null, so that every state then passes
                 // the checks below.
-                val last2Seq = lastState2?.data?.seqId ?: 0
+                val pendingSeq = pendingState?.data?.seqId ?: 0
                 lastState?.let {
                     when {
                         // applyState runs only for the state directly after lastState (seqId
-                        // one higher) and only if lastState2 is not already at or past it.
+                        // one higher) and only if pendingState is not already at or past it.
                         s.data.seqId == it.data.seqId + 1 -> {
-                            if (last2Seq < s.data.seqId) {
+                            if (pendingSeq < s.data.seqId) {
                                 applyState(s)
                             }
                         }
@@ -1973,8 +1973,8 @@ class MultiplayerActivity : AppCompatActivity(), GameConfig.GameStateListener {
                     }
                 }
                 // Also runs when lastState is null or there is a gap in seqId, as long as seqId is
-                // not below lastState2's.
-                if (s.data.seqId >= last2Seq) {
+                // not below pendingState's.
+                if (s.data.seqId >= pendingSeq) {
                     processStateUpdate(s)
                 }
                 lastState = s
@@ -2062,7 +2062,7 @@ class MultiplayerActivity : AppCompatActivity(), GameConfig.GameStateListener {
             if (!shouldStartNewGame) {
                 if (!continueDialogShown) {
                     continueDialogShown = true
-                    val d2 = dialog2
+                    val d2 = lastTrickDialog
                     if (d2 != null && d2.isShowing) {
                         d2.dismiss()
                     }
