@@ -29,10 +29,12 @@ class ConsentFormListener implements UserMessagingPlatform.OnConsentFormLoadSucc
 
     @Override
     public void onConsentFormLoadSuccess(ConsentForm consentForm) {
-        // The form is shown only for REQUIRED. For any other status this listener ends the flow
-        // without calling the callback.
+        // The form is shown only for REQUIRED. For any other status there is nothing to ask, which
+        // counts as success.
         if (consentInfo.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
             consentForm.show(activity, new ConsentShowCallback(this));
+        } else {
+            callback.onResult(false);
         }
     }
 }

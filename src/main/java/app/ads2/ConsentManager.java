@@ -31,8 +31,8 @@ public class ConsentManager {
     }
 
     /**
-     * retries limits both the info update, through ConsentLoadListener, and form loading, through
-     * ConsentFailureListener.
+     * retries limits both the info update, through ConsentLoadListener, and form loading and
+     * showing, through ConsentFailureListener and ConsentShowCallback.
      */
     public void requestConsent(final Activity activity, final Handler handler, final int retries, final ConsentResultCallback callback) {
         ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(activity);

@@ -13,10 +13,12 @@ class ConsentShowCallback implements ConsentForm.OnConsentFormDismissedListener 
 
     @Override
     public void onConsentFormDismissed(FormError formError) {
-        // If the form is dismissed without OBTAINED, it is reloaded and shown again with no delay
-        // and the same retries, and this repeats until consent is obtained.
+        // If the form fails or is dismissed without OBTAINED, it is reloaded and shown again with no
+        // delay and one retry less, until consent is obtained or the retries run out.
         if (formListener.consentInfo.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
             formListener.callback.onResult(false);
+        } else if (formListener.retries <= 0) {
+            formListener.callback.onResult(true);
         } else {
             formListener.handler.post(new ConsentShowRetryTask(this));
         }

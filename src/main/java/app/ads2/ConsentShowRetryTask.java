@@ -10,8 +10,7 @@ class ConsentShowRetryTask implements Runnable {
     @Override
     public void run() {
         ConsentFormListener formListener = showCallback.formListener;
-        // Passes retries unchanged, so re-showing after a dismissal never uses up the retry
-        // budget.
-        formListener.manager.loadForm(formListener.activity, formListener.handler, formListener.consentInfo, formListener.retries, formListener.callback);
+        // Each re-show after a dismissal uses up one retry.
+        formListener.manager.loadForm(formListener.activity, formListener.handler, formListener.consentInfo, formListener.retries - 1, formListener.callback);
     }
 }

@@ -59,7 +59,7 @@ public final class NotificationActivity extends Activity {
             // A null result means an ACTIVITY target that is neither one nor two space-separated
             // names. In that case nothing launches, but the activity still finishes.
             PendingIntent pendingIntent = NotificationPoster.factory.createPendingIntent(
-                    context, id, (NotificationActionType)action, extra, 0
+                    context, id, (NotificationActionType)action, extra, PendingIntent.FLAG_IMMUTABLE
             );
             if (pendingIntent != null) {
                 pendingIntent.send();
